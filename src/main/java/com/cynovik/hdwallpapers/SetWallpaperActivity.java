@@ -1,0 +1,115 @@
+package com.cynovik.hdwallpapers;
+
+import a7.AppConfig;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.StrictMode;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+
+import g.BaseActivity;
+
+import app.ads.AdsActivity;
+
+import java.io.IOException;
+
+import s3.c_2;
+
+import v2.GlideRequestBuilder;
+
+/**
+ * Loads AppConfig.selectedImageUrl with Glide, previews it, and sets it as the wallpaper when
+ * requested.
+ */
+public class SetWallpaperActivity extends BaseActivity {
+
+    public LottieAnimationView loadingView;
+    public ImageView wallpaperImage;
+    public TextView setButton;
+    public Bitmap bitmap;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_set_wallpaper);
+        // Replaces this thread's StrictMode policy with one that permits all operations. After
+        // this, disk and network work on the main thread are no longer flagged.
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        StrictMode.setThreadPolicy(policy);
+
+        ImageView ivback = findViewById(R.id.ivback);
+        ivback.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        loadingView = findViewById(R.id.lotti_view);
+        wallpaperImage = findViewById(R.id.iv_wallpaper);
+        setButton = findViewById(R.id.tv_setwallpaper);
+
+        // Stays visible until the load callback below delivers the image.
+        loadingView.setVisibility(View.VISIBLE);
+        final GlideRequestBuilder<Bitmap> requestBuilder = Glide.c(this)
+                .b(SetWallpaperActivity.this).k().B(AppConfig.selectedImageUrl);
+
+        requestBuilder.A(new c_2<Bitmap>() {
+            @Override
+            public final void h(Object resource) {
+                Bitmap loaded = (Bitmap) resource;
+                wallpaperImage.setImageBitmap(loaded);
+                // The set button reads this field, so it uses whatever bitmap this callback last
+                // stored.
+                bitmap = loaded;
+                loadingView.setVisibility(View.GONE);
+            }
+
+            @Override
+            public final void g(Drawable placeholder) {
+
+            }
+        }, requestBuilder);
+
+        setButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadingView.setVisibility(View.VISIBLE);
+                Handler handler = new Handler();
+                // Posted to the main looper after 1000 ms, so the loading view shows before
+                // setBitmap runs on the main thread.
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        WallpaperManager wallpaperManager = WallpaperManager.getInstance(SetWallpaperActivity.this);
+                        try {
+                            wallpaperManager.setBitmap(bitmap);
+                            Toast.makeText(SetWallpaperActivity.this, "Wallpaper set successfully!", Toast.LENGTH_SHORT).show();
+                        } catch (IOException e) {
+                            Toast.makeText(SetWallpaperActivity.this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
+                        }
+                        // Hidden on both success and IOException.
+                        loadingView.setVisibility(View.GONE);
+                    }
+                }, 1000);
+            }
+        });
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        AdsActivity.loadWallpaperAd(
+                SetWallpaperActivity.this, (LinearLayout) findViewById(R.id.ll_ad_container));
+    }
+}
