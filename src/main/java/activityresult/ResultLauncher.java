@@ -1,6 +1,7 @@
 package activityresult;
 
-import contract.ResultContract;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import launcher.BaseLauncher;
 
@@ -10,13 +11,13 @@ import launcher.BaseLauncher;
  */
 public final class ResultLauncher extends BaseLauncher {
     
-    public final androidx.activity.result.a_2 registry;
+    public final ActivityResultRegistry registry;
     
     public final String key;
     
-    public final ResultContract contract;
+    public final ActivityResultContract contract;
     
-    public ResultLauncher(androidx.activity.result.a_2 registry, String key, ResultContract contract) {
+    public ResultLauncher(ActivityResultRegistry registry, String key, ActivityResultContract contract) {
         this.registry = registry;
         this.key = key;
         this.contract = contract;

@@ -18,13 +18,16 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.network.AdsItem;
+import app.network.AppPromo;
 import app.network.RetrofitClient;
 import app.network.SplashConfig;
 import app.network.WallpaperApi;
 
-import c0.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.moreccanmainlib.MyApplication;
@@ -41,16 +44,25 @@ import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import t8.c0_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.Primitives;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
-import y6.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Base activity that keeps the whole ad setup in static fields, so every screen and every instance
  * shares one config, one set of ID lists and one set of offsets and indices. Nothing here is
  * synchronized; all of it is read and written from activity methods and ad load callbacks.
  */
-public class AdsActivity extends g.g_2 {
+public class AdsActivity extends AppCompatActivity {
 
     /**
      * Stays null until loadSettings parses a cached copy. onResume requests a fresh one only while
@@ -66,7 +78,7 @@ public class AdsActivity extends g.g_2 {
 
     public static z3.c_2 rewardedAd;
     public static j4.a_2 interstitialAd;
-    public static ArrayList<AdsItem> adItems = new ArrayList<>();
+    public static ArrayList<AppPromo> adItems = new ArrayList<>();
 
     /**
      * Counts interstitial opportunities rather than ads shown. An ad is only attempted when the
@@ -139,8 +151,8 @@ public class AdsActivity extends g.g_2 {
         if(AdManager.isNetworkAvailable(this)) {
             try {
                 if(adConfig==null) {
-                    final WallpaperApi requestApi = (WallpaperApi) RetrofitClient.getClient(app.stringFromJNIServerPath()).b();
-                    requestApi.getResponseMoreccan("21").e(new SettingsCallback(this));
+                    final WallpaperApi requestApi = RetrofitClient.getClient(app.stringFromJNIServerPath()).create(WallpaperApi.class);
+                    requestApi.getResponseMoreccan("21").enqueue(new SettingsCallback(this));
                 }
             } catch (final NullPointerException e) {
                 // Handle null pointer exception here
@@ -157,23 +169,23 @@ public class AdsActivity extends g.g_2 {
         if(AdManager.isNetworkAvailable(activity)) {
             try {
                 if(myIntConfig==null) {
-                    final WallpaperApi requestApi = (WallpaperApi) RetrofitClient.getClient(app.stringFromJNIServerPath()).b();
-                    requestApi.getResponseMoreccanint("21").e(new t8.d_2<SplashConfig>() {
-                        public void a(t8.b_2<SplashConfig> call, c0_2<SplashConfig> response) {
+                    final WallpaperApi requestApi = RetrofitClient.getClient(app.stringFromJNIServerPath()).create(WallpaperApi.class);
+                    requestApi.getResponseMoreccanint("21").enqueue(new Callback<SplashConfig>() {
+                        public void onResponse(Call<SplashConfig> call, Response<SplashConfig> response) {
                             // Only a successful response with a non-null body replaces
                             // myIntConfig. A failure leaves it null, so a later call will request
                             // it again.
-                            if (response.a()) {
-                                if (response.b != null) {
+                            if (response.isSuccessful()) {
+                                if (response.body() != null) {
                                     try {
-                                        myIntConfig = (SplashConfig) response.b;
+                                        myIntConfig = (SplashConfig) response.body();
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
                                 }
                             }
                         }
-                        public void b(t8.b_2<SplashConfig> call, Throwable throwable) {
+                        public void onFailure(Call<SplashConfig> call, Throwable throwable) {
                         }
                     });
                 }
@@ -190,58 +202,57 @@ public class AdsActivity extends g.g_2 {
     public static void loadSettings(final AdsActivity activity) {
 
         SharedPreferences preferences = activity.getPreferences(0);
-        y6.h_2 gson = new y6.h_2();
+        Gson gson = new Gson();
         String json=preferences.getString(prefKey,"");
         Object parsed = null;
         if (json != null) {
             // Lenient JSON parse of the cached settings into a SplashConfig
-            f7.a_2 reader = new f7.a_2(new StringReader(json));
-            reader.m = true;
+            JsonReader reader = new JsonReader(new StringReader(json));
+            reader.setLenient(true);
             // An EOFException before the first token leaves isEmpty true and is swallowed, so an
             // empty cache gives a null adConfig. Once a token has been seen, the same exception is
             // rethrown instead.
             boolean isEmpty = true;
             try {
-                reader.P();
+                reader.peek();
                 isEmpty = false;
-                parsed = gson.b(new e7.a_2<>(SplashConfig.class)).a(reader);
+                parsed = gson.getAdapter(TypeToken.get(SplashConfig.class)).read(reader);
             } catch (EOFException e) {
                 if (!isEmpty) {
-                    throw new s_2(e);
+                    throw new JsonSyntaxException(e);
                 }
             } catch (IllegalStateException e) {
-                throw new s_2(e);
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new s_2(e);
+                throw new JsonSyntaxException(e);
             } catch (AssertionError e) {
                 throw new AssertionError("AssertionError (GSON 2.8.5): " + e.getMessage(), e);
             } finally {
-                reader.m = false;
+                reader.setLenient(false);
             }
             // Trailing content is checked only after a value was parsed. Anything left after the
             // first JSON value is an error, not ignored.
             if (parsed != null) {
                 try {
-                    // 10 marks the end of the JSON document
-                    if (reader.P() != 10) {
-                        throw new y6.m_2("JSON document was not fully consumed.");
+                    if (reader.peek() != JsonToken.END_DOCUMENT) {
+                        throw new JsonIOException("JSON document was not fully consumed.");
                     }
-                } catch (f7.d_2 e) {
-                    throw new s_2(e);
+                } catch (MalformedJsonException e) {
+                    throw new JsonSyntaxException(e);
                 } catch (IOException e) {
-                    throw new y6.m_2(e);
+                    throw new JsonIOException(e);
                 }
             }
         }
-        Class wrapperClass = a7.s_2.a.get(SplashConfig.class);
+        Class wrapperClass = Primitives.wrap(SplashConfig.class);
         adConfig = (SplashConfig) (wrapperClass != null ? wrapperClass : SplashConfig.class).cast(parsed);
 
         if(adConfig!=null&&!adConfig.equals("")){
             if (adConfig.getAc_link() != null) {
-                AdManager.acLink = adConfig.getAc_link();
+                AdManager.moreUrl = adConfig.getAc_link();
             }
             if (adConfig.getPrivacy_link() != null) {
-                AdManager.privacyLink = adConfig.getPrivacy_link();
+                AdManager.privacyUrl = adConfig.getPrivacy_link();
             }
 
             // Any exception in this block, such as a non-numeric rate, a missing adsdetails index
@@ -1342,9 +1353,9 @@ public class AdsActivity extends g.g_2 {
                 TextView adBody = mAds.findViewById(R.id.ad_body);
                 Button adCallToAction = mAds.findViewById(R.id.ad_call_to_action);
                 try {
-                    com.bumptech.glide.a_2.c(context).c(context).k().
-                            B(adConfig.getData().get(0).getIcon_link()).
-                            r(i3.k_2.c, new i3.h_2()).z(adAppIcon);
+                    Glide.with(context).asBitmap().
+                            load(adConfig.getData().get(0).getIcon_link()).
+                            centerCrop().into(adAppIcon);
                 } catch (Exception ignore) {
                     ignore.printStackTrace();
                 }
@@ -1354,9 +1365,9 @@ public class AdsActivity extends g.g_2 {
                     // caught here and leaves the media view as it is.
                     if(!adConfig.getData().get(0).getBanner_link().equals("")){
                         adMedia.setVisibility(View.VISIBLE);
-                        com.bumptech.glide.a_2.c(context).c(context).k().
-                                B(adConfig.getData().get(0).getBanner_link()).
-                                z(adMedia);
+                        Glide.with(context).asBitmap().
+                                load(adConfig.getData().get(0).getBanner_link()).
+                                into(adMedia);
                     }else{
                         adMedia.setVisibility(View.GONE);
                     }
@@ -1416,9 +1427,9 @@ public class AdsActivity extends g.g_2 {
 
 
                 try {
-                    com.bumptech.glide.a_2.c(context).c(context).k().
-                            B(adConfig.getData().get(0).getIcon_link()).
-                            r(i3.k_2.c, new i3.h_2()).z(adAppIcon);
+                    Glide.with(context).asBitmap().
+                            load(adConfig.getData().get(0).getIcon_link()).
+                            centerCrop().into(adAppIcon);
                 } catch (Exception ignore) {
                     ignore.printStackTrace();
                 }
@@ -1473,7 +1484,7 @@ public class AdsActivity extends g.g_2 {
                     container.addView(mAds);
                     ImageView adAppIcon = mAds.findViewById(R.id.ad_app_icon);
                     try {
-                        com.bumptech.glide.a_2.c(context).c(context).m(qrkaIcons.get(0)).z(adAppIcon);
+                        Glide.with(context).load(qrkaIcons.get(0)).into(adAppIcon);
                     } catch (Exception ignore) {
                         ignore.printStackTrace();
                     }
@@ -1507,34 +1518,16 @@ public class AdsActivity extends g.g_2 {
 
                             try {
                                 String url = qrka_link;
-                                Intent intent = new Intent(Intent.ACTION_VIEW);
-                                p.a_2 builder = new p.a_2();
+                                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                 // Forces the alpha byte to opaque, so a color of 0x003F51B5
                                 // becomes 0xFF3F51B5.
-                                builder.a = d0.a_2.b(context, R.color.colorPrimary) | 0xff000000;
-                                // The session extra must be present, even with a null value, for
-                                // the intent to be treated as a custom tab. A freshly created
-                                // intent never has it, so it is always added.
-                                if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                                    Bundle b1 = new Bundle();
-                                    q.b(b1, "android.support.customtabs.extra.SESSION", null);
-                                    intent.putExtras(b1);
-                                }
-                                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                                Integer toolbarColor = builder.a;
-                                Bundle colorBundle = new Bundle();
-                                if (toolbarColor != null) {
-                                    colorBundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
-                                }
-                                intent.putExtras(colorBundle);
-                                intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-
-                                p.d_2 customTabsIntent = new p.d_2(intent);
+                                builder.setToolbarColor(ContextCompat.getColor(context, R.color.colorPrimary) | 0xff000000);
+                                CustomTabsIntent customTabsIntent = builder.build();
                                 // Pins the intent to a single browser package. If that package is
                                 // missing, ActivityNotFoundException is caught and the toast below
                                 // is shown.
-                                customTabsIntent.a.setPackage("com.android.chrome");
-                                customTabsIntent.a(context, Uri.parse(url));
+                                customTabsIntent.intent.setPackage("com.android.chrome");
+                                customTabsIntent.launchUrl(context, Uri.parse(url));
                                 return;
                             } catch (ActivityNotFoundException e) {
                             }
@@ -1564,7 +1557,7 @@ public class AdsActivity extends g.g_2 {
                     container.addView(mAds);
                     ImageView adAppIcon = mAds.findViewById(R.id.ad_app_icon);
                     try {
-                        com.bumptech.glide.a_2.c(context).c(context).m(qrkaSmallIcons.get(0)).z(adAppIcon);
+                        Glide.with(context).load(qrkaSmallIcons.get(0)).into(adAppIcon);
                     } catch (Exception ignore) {
                         ignore.printStackTrace();
                     }
@@ -1593,26 +1586,11 @@ public class AdsActivity extends g.g_2 {
                             }
                             try {
                                 String url = qrka_link;
-                                Intent intent = new Intent(Intent.ACTION_VIEW);
-                                p.a_2 builder = new p.a_2();
-                                builder.a = d0.a_2.b(context, R.color.colorPrimary) | 0xff000000;
-                                if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                                    Bundle b1 = new Bundle();
-                                    q.b(b1, "android.support.customtabs.extra.SESSION", null);
-                                    intent.putExtras(b1);
-                                }
-                                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                                Integer toolbarColor = builder.a;
-                                Bundle colorBundle = new Bundle();
-                                if (toolbarColor != null) {
-                                    colorBundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
-                                }
-                                intent.putExtras(colorBundle);
-                                intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-
-                                p.d_2 customTabsIntent = new p.d_2(intent);
-                                customTabsIntent.a.setPackage("com.android.chrome");
-                                customTabsIntent.a(context, Uri.parse(url));
+                                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                builder.setToolbarColor(ContextCompat.getColor(context, R.color.colorPrimary) | 0xff000000);
+                                CustomTabsIntent customTabsIntent = builder.build();
+                                customTabsIntent.intent.setPackage("com.android.chrome");
+                                customTabsIntent.launchUrl(context, Uri.parse(url));
                                 return;
                             } catch (ActivityNotFoundException e) {
                             }

@@ -5,7 +5,8 @@ import android.util.TypedValue;
 
 import com.cynovik.hdwallpapers.R;
 
-import n6.b_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlayHelper {
 
@@ -21,13 +22,13 @@ public final class ElevationOverlayHelper {
     public final float density;
 
     public ElevationOverlayHelper(Context context) {
-        TypedValue typedValue = b_2.a(context, R.attr.elevationOverlayEnabled);
+        TypedValue typedValue = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
         // On only when the attribute resolves to a boolean true. An unresolved attribute or a
         // value of any other type leaves it off.
         overlayEnabled = typedValue != null && typedValue.type == TypedValue.TYPE_INT_BOOLEAN && typedValue.data != 0;
-        overlayColor = b0.a_2.a(context, R.attr.elevationOverlayColor, 0);
-        accentColor = b0.a_2.a(context, R.attr.elevationOverlayAccentColor, 0);
-        surfaceColor = b0.a_2.a(context, R.attr.colorSurface, 0);
+        overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         density = context.getResources().getDisplayMetrics().density;
     }
 

@@ -1,17 +1,19 @@
 package app.network;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class AdsSourceInfo {
 
-    @z6.b_2("ads_source_name")
+    @SerializedName("ads_source_name")
     private String ads_source_name;
 
     /**
      * Kept as text, not a boolean.
      */
-    @z6.b_2("is_approve")
+    @SerializedName("is_approve")
     private String is_approve;
 
     /**

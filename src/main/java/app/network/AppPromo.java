@@ -1,33 +1,35 @@
 package app.network;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each field maps to the JSON key in its annotation. No field has an initializer, so any field
  * never set stays null, and callers reading links or text must allow for that.
  */
 public final class AppPromo {
 
-    @z6.b_2("actiontext")
+    @SerializedName("actiontext")
     private String actiontext;
 
-    @z6.b_2("application_link")
+    @SerializedName("application_link")
     private String application_link;
 
-    @z6.b_2("application_name")
+    @SerializedName("application_name")
     private String application_name;
 
-    @z6.b_2("banner")
+    @SerializedName("banner")
     private String banner;
 
     /**
      * A separate key from banner, so the two can hold different values.
      */
-    @z6.b_2("banner_link")
+    @SerializedName("banner_link")
     private String banner_link;
 
-    @z6.b_2("icon_link")
+    @SerializedName("icon_link")
     private String icon_link;
 
-    @z6.b_2("shortdescription")
+    @SerializedName("shortdescription")
     private String shortdescription;
 
     public String getActiontext() {

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -8,14 +10,14 @@ public final class CategoryListResponse implements Serializable {
     /**
      * Status is a String here, unlike the Boolean in SplashConfig.
      */
-    @z6.b_2("status")
+    @SerializedName("status")
     public
     String status;
 
     /**
      * Filled from the "data" key. It has no initializer, so it is null until set.
      */
-    @z6.b_2("data")
+    @SerializedName("data")
     public ArrayList<WallpaperCategory> categoryDetails;
 
     public ArrayList<WallpaperCategory> getCategoryDetails() {

@@ -1,17 +1,19 @@
 package app.network;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public final class FileListResponse implements Serializable {
 
-    @z6.b_2("status")
+    @SerializedName("status")
     public String status;
 
     /**
      * Read from the "data" key. It stays null until set, because nothing initializes it.
      */
-    @z6.b_2("data")
+    @SerializedName("data")
     public ArrayList<WallpaperFile> fileDetails;
 
     public ArrayList<WallpaperFile> getFileDetails() {

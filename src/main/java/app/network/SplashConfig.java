@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,59 +11,59 @@ import java.util.List;
  */
 public final class SplashConfig {
 
-    @z6.b_2("ac_link")
+    @SerializedName("ac_link")
     private String ac_link;
 
-    @z6.b_2("actiontext")
+    @SerializedName("actiontext")
     private String actiontext;
 
-    @z6.b_2("ads_priority")
+    @SerializedName("ads_priority")
     private String ads_priority;
 
-    @z6.b_2("ads_priority_text")
+    @SerializedName("ads_priority_text")
     private String ads_priority_text;
 
     /**
      * Rates arrive as one String and are not parsed here.
      */
-    @z6.b_2("adsrates")
+    @SerializedName("adsrates")
     private String adsrates;
 
-    @z6.b_2("app_version")
+    @SerializedName("app_version")
     private String app_version;
 
-    @z6.b_2("banner")
+    @SerializedName("banner")
     private String banner;
 
-    @z6.b_2("banner_link")
+    @SerializedName("banner_link")
     private String banner_link;
 
-    @z6.b_2("is_applink")
+    @SerializedName("is_applink")
     private String is_applink;
 
-    @z6.b_2("privacy_link")
+    @SerializedName("privacy_link")
     private String privacy_link;
 
-    @z6.b_2("redirect_app_link")
+    @SerializedName("redirect_app_link")
     private String redirect_app_link;
 
-    @z6.b_2("shortdescription")
+    @SerializedName("shortdescription")
     private String shortdescription;
 
-    @z6.b_2("showdialog")
+    @SerializedName("showdialog")
     private String showdialog;
 
     /**
      * A boxed Boolean, null when never set. Unboxing getStatus() in a condition then throws
      * NullPointerException.
      */
-    @z6.b_2("status")
+    @SerializedName("status")
     private Boolean status;
 
     /**
      * Also boxed and nullable. Unlike status it is public, so it can change without the setter.
      */
-    @z6.b_2("adsstatus")
+    @SerializedName("adsstatus")
     public Boolean adsstatus;
 
     /**

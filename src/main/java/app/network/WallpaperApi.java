@@ -1,28 +1,32 @@
 package app.network;
 
-import v8.o_2;
-import v8.s_2;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Paths are relative, so they resolve under the base URL's path.
  */
 public interface WallpaperApi {
 
-    @v8.e_2
-    @o_2("app/wallpapercategory")
-    t8.b_2<CategoryListResponse> getWallpaperCategoryData(@v8.c_2("secretkey") String secretKey);
+    @FormUrlEncoded
+    @POST("app/wallpapercategory")
+    Call<CategoryListResponse> getWallpaperCategoryData(@Field("secretkey") String secretKey);
 
-    @v8.e_2
-    @o_2("app/wallpapercategoryimage")
-    t8.b_2<FileListResponse> getWallpaperFileData(@v8.c_2("secretkey") String secretKey, @v8.c_2("request") String request);
+    @FormUrlEncoded
+    @POST("app/wallpapercategoryimage")
+    Call<FileListResponse> getWallpaperFileData(@Field("secretkey") String secretKey, @Field("request") String request);
 
     /**
      * The {appId} segment is filled from the appId parameter.
      */
-    @v8.f_2("service/app_link/moreccan_splash/{appId}")
-    t8.b_2<SplashConfig> getResponseMoreccan(@s_2("appId") String appId);
+    @GET("service/app_link/moreccan_splash/{appId}")
+    Call<SplashConfig> getResponseMoreccan(@Path("appId") String appId);
 
-    @v8.f_2("service/app_link/moreccan_int/{appId}")
-    t8.b_2<SplashConfig> getResponseMoreccanint(@s_2("appId") String appId);
+    @GET("service/app_link/moreccan_int/{appId}")
+    Call<SplashConfig> getResponseMoreccanint(@Path("appId") String appId);
 
 }

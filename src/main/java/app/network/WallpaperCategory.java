@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -11,13 +13,13 @@ public final class WallpaperCategory implements Serializable {
     /**
      * The id stays a String as received.
      */
-    @z6.b_2("category_id")
+    @SerializedName("category_id")
     public String category_id;
 
-    @z6.b_2("category_name")
+    @SerializedName("category_name")
     public String category_name;
 
-    @z6.b_2("tag")
+    @SerializedName("tag")
     public String tag;
 
     public String getCategory_id() {

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -7,19 +9,19 @@ import java.io.Serializable;
  */
 public final class WallpaperFile implements Serializable {
 
-    @z6.b_2("category_image_id")
+    @SerializedName("category_image_id")
     public String category_image_id;
 
-    @z6.b_2("image")
+    @SerializedName("image")
     public String image;
 
     /**
      * Uses the same "tag" key as WallpaperCategory.
      */
-    @z6.b_2("tag")
+    @SerializedName("tag")
     public String tag;
 
-    @z6.b_2("thumb")
+    @SerializedName("thumb")
     public String thumb;
 
     public String getCategory_image_id() {

@@ -1,16 +1,16 @@
 package app.util;
 
-import f8.c0_2;
-import f8.y_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Both fields are final. The constructor accepts nulls without checking.
  */
 public final class ExchangePair {
-    public final y_2 first;
-    public final c0_2 second;
+    public final Request first;
+    public final Response second;
 
-    public ExchangePair(y_2 first, c0_2 second) {
+    public ExchangePair(Request first, Response second) {
         this.first = first;
         this.second = second;
     }

@@ -58,9 +58,9 @@ public class AllCategoriesActivity extends BaseActivity {
         // AppConfig.pageNumber is static and shared, so it is reset to 0 before every category
         // fetch to start paging from the beginning.
         AppConfig.pageNumber = 0;
-        WallpaperApi apiService = (WallpaperApi) RetrofitClient.getClient(app.stringFromJNIServerPath()).b();
+        WallpaperApi apiService = RetrofitClient.getClient(app.stringFromJNIServerPath()).create(WallpaperApi.class);
         // The result goes to CategoriesCallback, which is given this activity.
-        apiService.getWallpaperCategoryData("Wallpaper").e(new CategoriesCallback(AllCategoriesActivity.this));
+        apiService.getWallpaperCategoryData("Wallpaper").enqueue(new CategoriesCallback(AllCategoriesActivity.this));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class AllCategoriesActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, not only on creation, so the list ad in ll_ad_container is
         // reloaded each time the screen returns.
-        AdsActivity.loadListAd(
+        AdsActivity.showBannerAds(
                 AllCategoriesActivity.this, (LinearLayout) findViewById(R.id.ll_ad_container));
     }
 }

@@ -60,17 +60,17 @@ public class CategoryWallpaperActivity extends BaseActivity {
         wallpaperRecycler = findViewById(R.id.rv_wallpaper);
         wallpaperRecycler.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
 
-        WallpaperApi apiService = (WallpaperApi) RetrofitClient.getClient(app.stringFromJNIServerPath()).b();
+        WallpaperApi apiService = RetrofitClient.getClient(app.stringFromJNIServerPath()).create(WallpaperApi.class);
         // The same static category string that names the title is sent as the query parameter.
         apiService.getWallpaperFileData("Wallpaper", AppConfig.selectedCategory)
-                .e(new WallpaperFilesCallback(CategoryWallpaperActivity.this));
+                .enqueue(new WallpaperFilesCallback(CategoryWallpaperActivity.this));
 
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        AdsActivity.loadListAd(
+        AdsActivity.showBannerAds(
                 CategoryWallpaperActivity.this, (LinearLayout) findViewById(R.id.ll_ad_container));
     }
 }

@@ -3,6 +3,7 @@ package com.cynovik.hdwallpapers;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Each item shows one drawable resource id from colors. The item count is colors.length, so colors
  * must be non-null.
  */
-public final class ColorWallpaperAdapter extends RecyclerView.e_2 {
+public final class ColorWallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     
     public Context context;
     
@@ -37,7 +38,7 @@ public final class ColorWallpaperAdapter extends RecyclerView.e_2 {
 
     }
 
-    public final class ColorViewHolder extends RecyclerView.a0_2 {
+    public final class ColorViewHolder extends RecyclerView.ViewHolder {
         
         public ImageView image;
         
@@ -49,12 +50,12 @@ public final class ColorWallpaperAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.colors.length;
     }
 
     @Override
-    public void c(RecyclerView.a0_2 viewHolder, int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos) {
         ColorViewHolder holder = (ColorViewHolder) viewHolder;
         holder.image.setImageResource(this.colors[pos]);
         // A new listener is set on every bind, so the captured position is the one just bound.
@@ -62,7 +63,7 @@ public final class ColorWallpaperAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0_2 d(RecyclerView viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view;
         if (this.layoutType == 0) {
             // attachToRoot is false because the RecyclerView attaches the view itself.

@@ -67,7 +67,7 @@ public class MainActivity extends AdsActivity implements ColorWallpaperAdapter.I
         }
 
         public void onClick(View view) {
-            if (AppConfig.isNetworkAvailable(MainActivity.this)) {
+            if (AdManager.isNetworkAvailable(MainActivity.this)) {
                 MainActivity.openActivity(MainActivity.this, SimpleWallpaperActivity.class);
                 return;
             }
@@ -80,7 +80,7 @@ public class MainActivity extends AdsActivity implements ColorWallpaperAdapter.I
         }
 
         public void onClick(View view) {
-            if (AppConfig.isNetworkAvailable(MainActivity.this)) {
+            if (AdManager.isNetworkAvailable(MainActivity.this)) {
                 MainActivity.openActivity(MainActivity.this, AllCategoriesActivity.class);
                 return;
             }
@@ -93,7 +93,7 @@ public class MainActivity extends AdsActivity implements ColorWallpaperAdapter.I
         }
 
         public void onClick(View view) {
-            if (AppConfig.isNetworkAvailable(MainActivity.this)) {
+            if (AdManager.isNetworkAvailable(MainActivity.this)) {
                 MainActivity.openActivity(MainActivity.this, AllCategoriesActivity.class);
                 return;
             }
@@ -172,7 +172,7 @@ public class MainActivity extends AdsActivity implements ColorWallpaperAdapter.I
         natureLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppConfig.isNetworkAvailable(MainActivity.this)) {
+                if (AdManager.isNetworkAvailable(MainActivity.this)) {
                     // The category must be set before opening, because CategoryWallpaperActivity
                     // reads it in onCreate for both the title and the request. The same pattern
                     // applies to the four listeners below.
@@ -187,7 +187,7 @@ public class MainActivity extends AdsActivity implements ColorWallpaperAdapter.I
         neonLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppConfig.isNetworkAvailable(MainActivity.this)) {
+                if (AdManager.isNetworkAvailable(MainActivity.this)) {
                     AppConfig.selectedCategory = "Neon";
                     openActivity(MainActivity.this, CategoryWallpaperActivity.class);
                     return;
@@ -199,7 +199,7 @@ public class MainActivity extends AdsActivity implements ColorWallpaperAdapter.I
         musicLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppConfig.isNetworkAvailable(MainActivity.this)) {
+                if (AdManager.isNetworkAvailable(MainActivity.this)) {
                     AppConfig.selectedCategory = "Music";
                     openActivity(MainActivity.this, CategoryWallpaperActivity.class);
                     return;
@@ -211,7 +211,7 @@ public class MainActivity extends AdsActivity implements ColorWallpaperAdapter.I
         roseLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppConfig.isNetworkAvailable(MainActivity.this)) {
+                if (AdManager.isNetworkAvailable(MainActivity.this)) {
                     AppConfig.selectedCategory = "Rose";
                     openActivity(MainActivity.this, CategoryWallpaperActivity.class);
                     return;
@@ -223,7 +223,7 @@ public class MainActivity extends AdsActivity implements ColorWallpaperAdapter.I
         carLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppConfig.isNetworkAvailable(MainActivity.this)) {
+                if (AdManager.isNetworkAvailable(MainActivity.this)) {
                     AppConfig.selectedCategory = "Car";
                     openActivity(MainActivity.this, CategoryWallpaperActivity.class);
                     return;
@@ -256,9 +256,9 @@ public class MainActivity extends AdsActivity implements ColorWallpaperAdapter.I
     @Override
     public final void onResume() {
         super.onResume();
-        AdsActivity.loadMainAd(
+        AdsActivity.showNativeAds(
                 MainActivity.this, (LinearLayout) findViewById(R.id.ll_ad_container));
-        AdsActivity.loadMainSecondAd(this, (LinearLayout) findViewById(R.id.ll_ad_container1));
+        AdsActivity.showBannerAds(this, (LinearLayout) findViewById(R.id.ll_ad_container1));
 
         // Looked up and given a listener on every resume, not once in onCreate.
         appAdIcon=findViewById(R.id.btnappad);
@@ -274,7 +274,7 @@ public class MainActivity extends AdsActivity implements ColorWallpaperAdapter.I
         try {
             // Visibility changes only when ads are enabled. Otherwise the icon keeps its layout
             // visibility. Any exception, for example from adConfig or adItems, hides it.
-            if (AdManager.isAdEnabled(this)) {
+            if (AdManager.isNetworkAvailable(this)) {
                 if (adConfig.getStatus() && adItems.size() > 0) {
                     appAdIcon.setVisibility(View.VISIBLE);
                 } else {

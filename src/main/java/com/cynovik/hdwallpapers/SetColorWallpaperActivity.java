@@ -103,7 +103,7 @@ public class SetColorWallpaperActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AdsActivity.loadWallpaperAd(
+        AdsActivity.showBannerAds(
                 SetColorWallpaperActivity.this, (LinearLayout) findViewById(R.id.ll_ad_container));
     }
 }

@@ -16,16 +16,15 @@ import android.widget.Toast;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import g.BaseActivity;
 
 import app.ads.AdsActivity;
 
 import java.io.IOException;
-
-import s3.c_2;
-
-import v2.GlideRequestBuilder;
 
 /**
  * Loads AppConfig.selectedImageUrl with Glide, previews it, and sets it as the wallpaper when
@@ -61,13 +60,13 @@ public class SetWallpaperActivity extends BaseActivity {
 
         // Stays visible until the load callback below delivers the image.
         loadingView.setVisibility(View.VISIBLE);
-        final GlideRequestBuilder<Bitmap> requestBuilder = Glide.c(this)
-                .b(SetWallpaperActivity.this).k().B(AppConfig.selectedImageUrl);
+        final RequestBuilder<Bitmap> requestBuilder = Glide.with(SetWallpaperActivity.this)
+                .asBitmap().load(AppConfig.selectedImageUrl);
 
-        requestBuilder.A(new c_2<Bitmap>() {
+        requestBuilder.into(new CustomTarget<Bitmap>() {
             @Override
-            public final void h(Object resource) {
-                Bitmap loaded = (Bitmap) resource;
+            public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                Bitmap loaded = resource;
                 wallpaperImage.setImageBitmap(loaded);
                 // The set button reads this field, so it uses whatever bitmap this callback last
                 // stored.
@@ -76,10 +75,10 @@ public class SetWallpaperActivity extends BaseActivity {
             }
 
             @Override
-            public final void g(Drawable placeholder) {
+            public final void onLoadCleared(Drawable placeholder) {
 
             }
-        }, requestBuilder);
+        });
 
         setButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -109,7 +108,7 @@ public class SetWallpaperActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AdsActivity.loadWallpaperAd(
+        AdsActivity.showBannerAds(
                 SetWallpaperActivity.this, (LinearLayout) findViewById(R.id.ll_ad_container));
     }
 }

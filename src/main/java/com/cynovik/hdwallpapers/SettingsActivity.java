@@ -23,7 +23,7 @@ import com.moreccanmainlib.AppsScreen;
 import app.ads.AdManager;
 import app.ads.AdsActivity;
 
-import base.BaseActivity;
+import g.BaseActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;

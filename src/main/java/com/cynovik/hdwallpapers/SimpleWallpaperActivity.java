@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdsActivity;
 
-import base.BaseActivity;
+import g.BaseActivity;
 
 import callbacks.CategoryCallback;
 import callbacks.WallpaperFileCallback;
 
 import com.moreccanmainlib.MyApplication;
 
-import config.AppConfig;
+import a7.AppConfig;
 
 import app.network.RetrofitClient;
 import app.network.WallpaperApi;
@@ -66,8 +66,8 @@ public class SimpleWallpaperActivity extends BaseActivity {
         AppConfig.categoryIndex = 0;
         // The base path comes from the application object. The callback gets this activity so it
         // can fill the lists and recyclers.
-        WallpaperApi api = (WallpaperApi) RetrofitClient.getClient(app.stringFromJNIServerPath()).b();
-        api.getWallpaperCategoryData("Wallpaper").e(new CategoryCallback(SimpleWallpaperActivity.this));
+        WallpaperApi api = RetrofitClient.getClient(app.stringFromJNIServerPath()).create(WallpaperApi.class);
+        api.getWallpaperCategoryData("Wallpaper").enqueue(new CategoryCallback(SimpleWallpaperActivity.this));
     }
 
     @Override
@@ -83,8 +83,8 @@ public class SimpleWallpaperActivity extends BaseActivity {
      * AppConfig.categoryIndex in range, or get() throws IndexOutOfBoundsException.
      */
     public static void loadWallpapers(final SimpleWallpaperActivity activity) {
-        WallpaperApi api = (WallpaperApi) RetrofitClient.getClient(activity.app.stringFromJNIServerPath()).b();
+        WallpaperApi api = RetrofitClient.getClient(activity.app.stringFromJNIServerPath()).create(WallpaperApi.class);
         api.getWallpaperFileData("Wallpaper", activity.categories.get(AppConfig.categoryIndex).getCategory_name())
-                .e(new WallpaperFileCallback(activity));
+                .enqueue(new WallpaperFileCallback(activity));
     }
 }

@@ -1,0 +1,9 @@
+package g;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The screens that do not carry the ad setup of AdsActivity extend this.
+ */
+public class BaseActivity extends AppCompatActivity {
+}
