@@ -33,6 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
 public final class StartApp {
 
     public static void main(String[] args) throws Exception {
+        // The VM name Android reports, which Retrofit reads to answer on the main looper.
+        System.setProperty("java.vm.name", "Dalvik");
         TestServer.start();
         Result result = new JUnitCore().run(Launch.class);
         for (Failure failure : result.getFailures()) {
