@@ -2,46 +2,39 @@ package callbacks;
 
 import a7.AppConfig;
 
-import com.cynovik.hdwallpapers.CategoryAdapter;
-import com.cynovik.hdwallpapers.ColorWallpaperAdapter;
 import com.cynovik.hdwallpapers.SimpleWallpaperActivity;
 
 import app.network.CategoryListResponse;
 
+import i7.CategoriesCallback;
+
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * Fills SimpleWallpaperActivity's category strip, then loads the wallpapers of
  * AppConfig.categoryIndex. A tap in the strip loads that category's wallpapers instead.
  */
-public final class CategoryCallback implements Callback<CategoryListResponse>, ColorWallpaperAdapter.ItemClickListener {
+public final class CategoryCallback extends CategoriesCallback {
 
-    public final SimpleWallpaperActivity activity;
+    public final SimpleWallpaperActivity screen;
 
     public CategoryCallback(SimpleWallpaperActivity activity) {
-        this.activity = activity;
+        super(activity, activity.categories, activity.categoryRecycler);
+        this.screen = activity;
     }
 
     @Override
     public void onResponse(Call<CategoryListResponse> call, Response<CategoryListResponse> response) {
-        if (response.isSuccessful() && response.body() != null && response.body().getCategoryDetails() != null) {
-            activity.categories.addAll(response.body().getCategoryDetails());
-            activity.categoryRecycler.setAdapter(new CategoryAdapter(activity, this, activity.categories));
-            if (!activity.categories.isEmpty()) {
-                SimpleWallpaperActivity.loadWallpapers(activity);
-            }
+        super.onResponse(call, response);
+        if (!categories.isEmpty()) {
+            SimpleWallpaperActivity.loadWallpapers(screen);
         }
-    }
-
-    @Override
-    public void onFailure(Call<CategoryListResponse> call, Throwable throwable) {
     }
 
     @Override
     public void onItemClick(int pos) {
         AppConfig.categoryIndex = pos;
-        SimpleWallpaperActivity.loadWallpapers(activity);
+        SimpleWallpaperActivity.loadWallpapers(screen);
     }
 }

@@ -18,14 +18,16 @@ import server.WallpaperServer;
  */
 public final class TestServer {
 
-    private static HttpServer server;
-
+    /**
+     * The server stays up for the whole JVM and serves every Robolectric sandbox, whose classes
+     * are their own, so the property that points the app at it also marks it as started.
+     */
     public static synchronized String start() throws IOException {
-        if (server == null) {
-            server = WallpaperServer.start(Paths.get("stubs", "server"), 0);
+        if (System.getProperty("server.path") == null) {
+            HttpServer server = WallpaperServer.start(Paths.get("stubs", "server"), 0);
             System.setProperty("server.path", WallpaperServer.baseUrl(server));
         }
-        return WallpaperServer.baseUrl(server);
+        return System.getProperty("server.path");
     }
 
     /**
