@@ -93,10 +93,11 @@ public class AdLayerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the server's config, fetched when the splash screen resumes. */
-    private static void serverConfig() throws Exception {
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+    /** Launches the app and waits for the server's config, fetched when a screen resumes. */
+    private static MainActivity launchWithConfig() throws Exception {
+        MainActivity main = TestServer.launch();
         TestServer.waitFor(() -> AdsActivity.adConfig != null && AdsActivity.myIntConfig != null);
+        return main;
     }
 
     private static void offline(Context context) {
@@ -135,8 +136,9 @@ public class AdLayerTest {
 
     @Test
     public void settingsSlotFallsThroughFailedUnitsToAPromotedApp() throws Exception {
-        serverConfig();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        MainActivity main = launchWithConfig();
+        main.settingsIcon.performClick();
+        SettingsActivity settings = TestServer.follow(main, SettingsActivity.class);
         LinearLayout container = settings.findViewById(R.id.ll_ad_container);
         TestServer.waitFor(() -> container.findViewById(R.id.ad_media) != null);
         assertTrue(Arrays.asList("Sample Notes", "Sample Clock").contains(headline(container)));
@@ -152,7 +154,7 @@ public class AdLayerTest {
 
     @Test
     public void wallpaperSlotEndsOnTheSmallPromotedApp() throws Exception {
-        serverConfig();
+        launchWithConfig();
         SetColorWallpaperActivity screen = Robolectric.buildActivity(SetColorWallpaperActivity.class).setup().get();
         LinearLayout container = screen.findViewById(R.id.ll_ad_container);
         TestServer.waitFor(() -> container.findViewById(R.id.ad_headline) != null);
@@ -195,8 +197,9 @@ public class AdLayerTest {
 
     @Test
     public void qrkaAdOpensItsLinkInACustomTab() throws Exception {
-        serverConfig();
-        SimpleWallpaperActivity screen = Robolectric.buildActivity(SimpleWallpaperActivity.class).setup().get();
+        MainActivity main = launchWithConfig();
+        main.hdWallpaperLayout.performClick();
+        SimpleWallpaperActivity screen = TestServer.follow(main, SimpleWallpaperActivity.class);
         LinearLayout container = screen.findViewById(R.id.ll_ad_container);
         AdsActivity.interstitialCounter = 1;
         container.findViewById(R.id.ad_app_icon).performClick();
@@ -209,8 +212,7 @@ public class AdLayerTest {
 
     @Test
     public void openingAScreenCountsTowardTheInterstitial() throws Exception {
-        serverConfig();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launchWithConfig();
         int before = AdsActivity.interstitialCounter;
         main.settingsIcon.performClick();
         assertTrue(AdsActivity.interstitialCounter > before);

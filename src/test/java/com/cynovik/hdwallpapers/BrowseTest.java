@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import a7.AppConfig;
 
-import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
@@ -44,13 +43,6 @@ public class BrowseTest {
         server = TestServer.start();
     }
 
-    /** Opens the screen that the activity started last, as Android would. */
-    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
-    }
-
     /** Taps the view of the given item, once the recycler has laid it out. */
     private static void tapItem(RecyclerView recycler, int position) throws Exception {
         recycler.scrollToPosition(position);
@@ -68,30 +60,30 @@ public class BrowseTest {
 
     @Test
     public void colourFromTheStripBecomesTheWallpaper() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestServer.launch();
         tapItem(main.colorRecycler, 3);
         assertEquals(R.color.color27, AppConfig.selectedColor);
-        SetColorWallpaperActivity screen = follow(main, SetColorWallpaperActivity.class);
+        SetColorWallpaperActivity screen = TestServer.follow(main, SetColorWallpaperActivity.class);
         screen.setButton.performClick();
         assertEquals(screen.getResources().getColor(R.color.color27), wallpaperPixel());
     }
 
     @Test
     public void allSolidColoursOpensTheTappedColour() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestServer.launch();
         main.solidColorText.performClick();
-        AllColorActivity all = follow(main, AllColorActivity.class);
+        AllColorActivity all = TestServer.follow(main, AllColorActivity.class);
         assertEquals(58, all.colorRecycler.getAdapter().getItemCount());
         tapItem(all.colorRecycler, 30);
         assertEquals(R.color.color40, AppConfig.selectedColor);
-        follow(all, SetColorWallpaperActivity.class);
+        TestServer.follow(all, SetColorWallpaperActivity.class);
     }
 
     @Test
     public void hdWallpaperTileShowsCategoriesAndTheirWallpapers() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestServer.launch();
         main.hdWallpaperLayout.performClick();
-        SimpleWallpaperActivity screen = follow(main, SimpleWallpaperActivity.class);
+        SimpleWallpaperActivity screen = TestServer.follow(main, SimpleWallpaperActivity.class);
         TestServer.waitFor(() -> screen.wallpapers.size() == 2);
         assertEquals(6, screen.categoryRecycler.getAdapter().getItemCount());
         assertEquals(server + "wallpapers/Abstract/1.png", screen.wallpapers.get(0).getImage());
@@ -101,14 +93,14 @@ public class BrowseTest {
         assertEquals(3, AppConfig.categoryIndex);
         tapItem(screen.wallpaperRecycler, 1);
         assertEquals(server + "wallpapers/Nature/2.png", AppConfig.selectedImageUrl);
-        follow(screen, SetWallpaperActivity.class);
+        TestServer.follow(screen, SetWallpaperActivity.class);
     }
 
     @Test
     public void categoryTileListsThatCategorysWallpapers() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestServer.launch();
         main.musicLayout.performClick();
-        CategoryWallpaperActivity screen = follow(main, CategoryWallpaperActivity.class);
+        CategoryWallpaperActivity screen = TestServer.follow(main, CategoryWallpaperActivity.class);
         assertEquals("Music Wallpaper", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         TestServer.waitFor(() -> screen.wallpaperRecycler.getAdapter() != null);
         assertEquals(2, screen.wallpaperRecycler.getAdapter().getItemCount());
@@ -117,14 +109,14 @@ public class BrowseTest {
 
     @Test
     public void allCategoriesGridOpensTheTappedCategory() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestServer.launch();
         main.moreCategoryLayout.performClick();
-        AllCategoriesActivity grid = follow(main, AllCategoriesActivity.class);
+        AllCategoriesActivity grid = TestServer.follow(main, AllCategoriesActivity.class);
         TestServer.waitFor(() -> grid.categoryRecycler.getAdapter() != null);
         assertEquals(6, grid.categoryRecycler.getAdapter().getItemCount());
         tapItem(grid.categoryRecycler, 5);
         assertEquals("Rose", AppConfig.selectedCategory);
-        follow(grid, CategoryWallpaperActivity.class);
+        TestServer.follow(grid, CategoryWallpaperActivity.class);
     }
 
     @Test
@@ -138,8 +130,8 @@ public class BrowseTest {
     }
 
     @Test
-    public void rateRowOpensTheStorePageOrToastsWhenNothingCan() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void rateRowOpensTheStorePageOrToastsWhenNothingCan() throws Exception {
+        MainActivity main = TestServer.launch();
         main.findViewById(R.id.llrate).performClick();
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -151,8 +143,8 @@ public class BrowseTest {
     }
 
     @Test
-    public void serverTilesToastWhenOffline() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void serverTilesToastWhenOffline() throws Exception {
+        MainActivity main = TestServer.launch();
         ConnectivityManager manager = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
         for (View tile : new View[]{main.hdWallpaperLayout, main.categoriesText, main.neonLayout}) {
@@ -169,7 +161,7 @@ public class BrowseTest {
         assertTrue(folder.mkdirs());
         assertTrue(new File(folder, "a.png").createNewFile());
         assertTrue(new File(folder, "b.png").createNewFile());
-        Robolectric.buildActivity(MainActivity.class).setup();
+        TestServer.launch();
         assertEquals(2, MainActivity.savedImagePaths.size());
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
