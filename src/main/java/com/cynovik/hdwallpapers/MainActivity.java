@@ -272,8 +272,8 @@ public class MainActivity extends AdsActivity implements ColorWallpaperAdapter.I
         });
 
         try {
-            // Visibility changes only when ads are enabled. Otherwise the icon keeps its layout
-            // visibility. Any exception, for example from adConfig or adItems, hides it.
+            // Visibility changes only when the network is available. Otherwise the icon keeps its
+            // layout visibility. Any exception, for example from adConfig or adItems, hides it.
             if (AdManager.isNetworkAvailable(this)) {
                 if (adConfig.getStatus() && adItems.size() > 0) {
                     appAdIcon.setVisibility(View.VISIBLE);
