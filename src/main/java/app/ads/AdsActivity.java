@@ -542,6 +542,9 @@ public class AdsActivity extends AppCompatActivity {
     public static void showInterstitial(Activity activity) {
         if(AdManager.isNetworkAvailable(activity)) {
             try {
+                // Taken before the chain can come back here through nextInterstitialAd, so one
+                // call counts once.
+                int count = interstitialCounter;
                 if(adConfig.getAdsstatus()) {
                     if (adConfig.getAds_priority().equals("0")) {
                         // Off-count calls skip the ad but still fall through to increment the
@@ -606,7 +609,7 @@ public class AdsActivity extends AppCompatActivity {
                     }
                     // Incremented whether or not an ad was actually shown, so the rate counts
                     // calls and not impressions.
-                    interstitialCounter++;
+                    interstitialCounter = count + 1;
                 }
             } catch (Exception e) {
 
@@ -614,16 +617,16 @@ public class AdsActivity extends AppCompatActivity {
         }
     }
     /**
-     * Every path calls nextInterstitialAd, so the offset always moves past the "3" digit. The
-     * activity is started only when myint is "yes" and myIntConfig has status true and at least
-     * one data item.
+     * Every path moves the offset past the "3" digit. The activity is started only when myint is
+     * "yes" and myIntConfig has arrived with status true and at least one data item; then the next
+     * digit is only preloaded, otherwise nextInterstitialAd tries it at once.
      */
     public static void showMyIntAd(Activity activity) {
 
         if(myint_value.equalsIgnoreCase("yes")){
-            if(myIntConfig.getStatus()){
+            if(myIntConfig!=null&&myIntConfig.getStatus()){
                 if(myIntConfig.getData()!=null&&myIntConfig.getData().size()>0){
-                    nextInterstitialAd(activity);
+                    nextInterstitial(activity);
                     Intent intent = new Intent(activity, MyIntAdActivity.class);
                     activity.startActivity(intent);
                 }else{
@@ -1386,12 +1389,12 @@ public class AdsActivity extends AppCompatActivity {
                 // Falls back to "Install" when the entry has no action text.
                 adCallToAction.setText(adConfig.getData().get(0).getActiontext()!=null?adConfig.getData().get(0).getActiontext():"Install");
 
-
+                // Taken now, since a later app-list view shuffles the same list.
+                final String appLink = adConfig.getData().get(0).getApplication_link();
                 adCallToAction.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         try {
-                            // Reads item 0 when the button is clicked, not when the view is built.
-                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adConfig.getData().get(0).getApplication_link()));
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appLink));
                             context.startActivity(intent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(context, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
@@ -1446,10 +1449,11 @@ public class AdsActivity extends AppCompatActivity {
                 }
 
                 adCallToAction.setText(adConfig.getData().get(0).getActiontext()!=null?adConfig.getData().get(0).getActiontext():"Install");
+                final String appLink = adConfig.getData().get(0).getApplication_link();
                 adCallToAction.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         try {
-                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adConfig.getData().get(0).getApplication_link()));
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appLink));
                             context.startActivity(intent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(context, "You don't have Google Play installed", Toast.LENGTH_LONG).show();

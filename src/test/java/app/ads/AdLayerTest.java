@@ -1,6 +1,7 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -219,6 +220,20 @@ public class AdLayerTest {
     }
 
     @Test
+    public void oneInterstitialCallCountsOnceWhereverTheChainGoes() {
+        // Digit 0 and digit 2 have nothing loaded, so the call passes on through both.
+        load(config("0,2", "3", "1", "1"));
+        AdsActivity.showInterstitial(activity);
+        assertEquals(1, AdsActivity.interstitialCounter);
+
+        // Digit 3 with myint on, before myint's own config has arrived.
+        AdsActivity.interstitialCounter = 0;
+        load(config("3,0", "1", "1", "1"));
+        AdsActivity.showInterstitial(activity);
+        assertEquals(1, AdsActivity.interstitialCounter);
+    }
+
+    @Test
     public void interstitialShowsOnEveryRatethCallAndDigitThreeOpensMyInt() throws Exception {
         AdsActivity.fetchMyIntAd(activity);
         TestServer.waitFor(() -> AdsActivity.myIntConfig != null);
@@ -231,6 +246,35 @@ public class AdLayerTest {
         }
         assertTrue(opened[0] && !opened[1] && opened[2]);
         assertEquals(3, AdsActivity.interstitialCounter);
+
+        // MyInt is the one ad of its turn, though the next digit has an interstitial ready.
+        load(config("3,0", "1", "1", "1"));
+        boolean[] shown = {false};
+        AdsActivity.interstitialAd = new j4.a_2() {
+            @Override
+            public void e(Activity from) {
+                shown[0] = true;
+            }
+        };
+        AdsActivity.showInterstitial(activity);
+        assertEquals(MyIntAdActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(shown[0]);
+    }
+
+    @Test
+    public void aPromotedAppOpensTheAppItShows() {
+        load(config("0", "3", "1", "1").replace("\"data\":[",
+                "\"data\":[{\"application_name\":\"Other\",\"application_link\":\"market://details?id=com.example.other\"},"));
+        LinearLayout[] views = {slot, new LinearLayout(activity)};
+        for (int i = 0; i < 20; i++) {
+            AdsActivity.showDevAppsNative(activity, views[i % 2]);
+            AdsActivity.showDevAppsNativeSmall(activity, views[1 - i % 2]);
+            for (LinearLayout view : views) {
+                view.findViewById(R.id.ad_call_to_action).performClick();
+                String link = shadowOf(activity).getNextStartedActivity().getDataString();
+                assertTrue(link.endsWith(headline(view).toLowerCase()));
+            }
+        }
     }
 
     @Test
