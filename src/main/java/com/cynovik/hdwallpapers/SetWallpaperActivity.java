@@ -90,6 +90,9 @@ public class SetWallpaperActivity extends BaseActivity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // Before the image has come there is nothing to set; the loading view
+                        // stays until it comes.
+                        if (bitmap == null) return;
                         WallpaperManager wallpaperManager = WallpaperManager.getInstance(SetWallpaperActivity.this);
                         try {
                             wallpaperManager.setBitmap(bitmap);

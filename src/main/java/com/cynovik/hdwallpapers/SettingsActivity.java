@@ -121,7 +121,8 @@ public class SettingsActivity extends BaseActivity {
                     out.close();
 
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    // No image could be written, so the text is shared alone.
+                    imgFile = null;
                 }
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/*");

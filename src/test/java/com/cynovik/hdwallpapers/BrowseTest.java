@@ -121,6 +121,13 @@ public class BrowseTest {
 
     @Test
     public void serverWallpaperBecomesTheWallpaper() throws Exception {
+        // A tap before the image has come sets nothing.
+        AppConfig.selectedImageUrl = server + "wallpapers/Car/missing.png";
+        SetWallpaperActivity early = Robolectric.buildActivity(SetWallpaperActivity.class).setup().get();
+        early.setButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(ShadowToast.getTextOfLatestToast());
+
         AppConfig.selectedImageUrl = server + "wallpapers/Car/2.png";
         SetWallpaperActivity screen = Robolectric.buildActivity(SetWallpaperActivity.class).setup().get();
         TestServer.waitFor(() -> screen.bitmap != null);
