@@ -1,12 +1,9 @@
 package callbacks;
 
-import a7.AppConfig;
-
+import com.cynovik.hdwallpapers.AppConfig;
 import com.cynovik.hdwallpapers.SimpleWallpaperActivity;
 
 import app.network.CategoryListResponse;
-
-import i7.CategoriesCallback;
 
 import retrofit2.Call;
 import retrofit2.Response;

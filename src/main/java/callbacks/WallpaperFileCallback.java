@@ -2,8 +2,6 @@ package callbacks;
 
 import com.cynovik.hdwallpapers.SimpleWallpaperActivity;
 
-import i7.WallpaperFilesCallback;
-
 /**
  * Shows the wallpapers of the category picked in SimpleWallpaperActivity's strip.
  */

@@ -1,7 +1,5 @@
 package com.cynovik.hdwallpapers;
 
-import a7.AppConfig;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,15 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.moreccanmainlib.MyApplication;
 
-import g.BaseActivity;
-
 import app.ads.AdsActivity;
 
 import app.network.RetrofitClient;
 import app.network.WallpaperApi;
 import app.network.WallpaperCategory;
 
-import i7.CategoriesCallback;
+import callbacks.CategoriesCallback;
 
 import java.util.ArrayList;
 

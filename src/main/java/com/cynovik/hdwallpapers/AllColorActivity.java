@@ -1,7 +1,5 @@
 package com.cynovik.hdwallpapers;
 
-import a7.AppConfig;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,8 +7,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import g.BaseActivity;
 
 import app.ads.AdsActivity;
 

@@ -1,7 +1,5 @@
 package com.cynovik.hdwallpapers;
 
-import a7.AppConfig;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,15 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.moreccanmainlib.MyApplication;
 
-import g.BaseActivity;
-
 import app.ads.AdsActivity;
 
 import app.network.RetrofitClient;
 import app.network.WallpaperApi;
 import app.network.WallpaperFile;
 
-import i7.WallpaperFilesCallback;
+import callbacks.WallpaperFilesCallback;
 
 import java.util.ArrayList;
 

@@ -2,8 +2,6 @@ package com.cynovik.hdwallpapers;
 
 import android.os.Bundle;
 
-import g.BaseActivity;
-
 /**
  * Shows activity_home only. No listeners or data are attached here.
  */

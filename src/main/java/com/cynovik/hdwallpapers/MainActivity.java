@@ -1,7 +1,5 @@
 package com.cynovik.hdwallpapers;
 
-import a7.AppConfig;
-
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,8 +17,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.UrlBuilder;
 
 import com.moreccanmainlib.AppsScreen;
 
@@ -126,7 +122,7 @@ public class MainActivity extends AdsActivity implements ColorWallpaperAdapter.I
         LinearLayout llrate = (LinearLayout) findViewById(R.id.llrate);
         llrate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Uri uri = Uri.parse(UrlBuilder.createBuilder("market://details?id=").append(getPackageName()).toString());
+                Uri uri = Uri.parse("market://details?id=" + getPackageName());
                 Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
                 try {
                     startActivity(goToMarket);

@@ -1,7 +1,5 @@
 package com.cynovik.hdwallpapers;
 
-import a7.AppConfig;
-
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,8 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.airbnb.lottie.LottieAnimationView;
-
-import g.BaseActivity;
 
 import app.ads.AdsActivity;
 

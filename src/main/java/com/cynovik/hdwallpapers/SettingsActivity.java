@@ -23,8 +23,6 @@ import com.moreccanmainlib.AppsScreen;
 import app.ads.AdManager;
 import app.ads.AdsActivity;
 
-import g.BaseActivity;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;

@@ -10,14 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdsActivity;
 
-import g.BaseActivity;
-
 import callbacks.CategoryCallback;
 import callbacks.WallpaperFileCallback;
 
 import com.moreccanmainlib.MyApplication;
-
-import a7.AppConfig;
 
 import app.network.RetrofitClient;
 import app.network.WallpaperApi;

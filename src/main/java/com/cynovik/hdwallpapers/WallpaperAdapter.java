@@ -1,7 +1,5 @@
 package com.cynovik.hdwallpapers;
 
-import a7.AppConfig;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;

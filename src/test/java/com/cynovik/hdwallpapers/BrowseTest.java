@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import a7.AppConfig;
-
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;

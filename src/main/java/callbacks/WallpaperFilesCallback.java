@@ -1,4 +1,4 @@
-package i7;
+package callbacks;
 
 import android.app.Activity;
 

@@ -1,4 +1,4 @@
-package a7;
+package com.cynovik.hdwallpapers;
 
 /**
  * The choices one screen hands to the next. Every field is static, so the value set before

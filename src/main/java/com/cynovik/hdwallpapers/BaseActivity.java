@@ -1,4 +1,4 @@
-package g;
+package com.cynovik.hdwallpapers;
 
 import androidx.appcompat.app.AppCompatActivity;
 

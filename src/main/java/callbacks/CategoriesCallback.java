@@ -1,6 +1,6 @@
-package i7;
+package callbacks;
 
-import a7.AppConfig;
+import com.cynovik.hdwallpapers.AppConfig;
 
 import android.app.Activity;
 import android.content.Intent;
