@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,15 +27,23 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.moreccanmainlib.MyApplication;
 import com.moreccanmainlib.MyIntAdActivity;
 import com.cynovik.hdwallpapers.R;
-
-import i5.e40;
-import i5.va0;
-import i5.xt;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -76,8 +83,8 @@ public class AdsActivity extends AppCompatActivity {
     public static SplashConfig myIntConfig;
 
 
-    public static z3.c_2 rewardedAd;
-    public static j4.a_2 interstitialAd;
+    public static AdManagerInterstitialAd rewardedAd;
+    public static InterstitialAd interstitialAd;
     public static ArrayList<AppPromo> adItems = new ArrayList<>();
 
     /**
@@ -295,8 +302,8 @@ public class AdsActivity extends AppCompatActivity {
                                     if(!interstitialAdUnit.equals("")){
                                         String adUnitId = interstitialAdUnit;
 
-                                        j4.a_2.b(activity,
-                                                adUnitId, new y3.e_2(new y3.e_2.a_2()),
+                                        InterstitialAd.load(activity,
+                                                adUnitId, new AdRequest.Builder().build(),
                                                 new RewardedLoadCallback());
                                     }
                                     break;
@@ -338,7 +345,7 @@ public class AdsActivity extends AppCompatActivity {
                                     RewardedAdUnit=adConfig.getAdsdetails().get(2).getAdsdata().get(i).getValue();
                                     if(!RewardedAdUnit.equals("")){
                                         String adUnitId = RewardedAdUnit;
-                                        z3.c_2.f(activity, adUnitId, new z3.a_2(new z3.a_2.a_3()),new InterstitialLoadCallback());
+                                        AdManagerInterstitialAd.load(activity, adUnitId, new AdManagerAdRequest.Builder().build(),new InterstitialLoadCallback());
 
                                     }
                                     break;
@@ -558,7 +565,7 @@ public class AdsActivity extends AppCompatActivity {
                                     Log.e("Ad", "The interstitial ad wasn't ready yet.");
                                     nextInterstitialAd(activity);
                                 } else {
-                                    interstitialAd.e(activity);
+                                    interstitialAd.show(activity);
                                 }
 
                             } else if (isPriorityOne(adConfig.getAds_priority_text(), interstitialOffset)) {
@@ -568,7 +575,7 @@ public class AdsActivity extends AppCompatActivity {
                                 if (rewardedAd == null) {
                                     nextInterstitialAd(activity);
                                 } else {
-                                    rewardedAd.e(activity);
+                                    rewardedAd.show(activity);
                                 }
                             }else if (isPriorityThree(adConfig.getAds_priority_text(), interstitialOffset)) {
                                 showMyIntAd(activity);
@@ -584,7 +591,7 @@ public class AdsActivity extends AppCompatActivity {
                                     Log.e("Ad", "The interstitial ad wasn't ready yet.");
                                     nextInterstitialAd(activity);
                                 } else {
-                                    interstitialAd.e(activity);
+                                    interstitialAd.show(activity);
                                 }
 
                             } else if (isPriorityOne(adConfig.getAds_priority_text(), interstitialOffset)) {
@@ -594,7 +601,7 @@ public class AdsActivity extends AppCompatActivity {
                                 if (rewardedAd == null) {
                                     nextInterstitialAd(activity);
                                 } else {
-                                    rewardedAd.e(activity);
+                                    rewardedAd.show(activity);
                                 }
 
                             }else if (isPriorityThree(adConfig.getAds_priority_text(), interstitialOffset)) {
@@ -650,9 +657,9 @@ public class AdsActivity extends AppCompatActivity {
 
             String adUnitId = interstitialIdsSecond.get(interstitialIndex);
 
-            z3.c_2.f(activity, adUnitId, new z3.a_2(new z3.a_2.a_3()), new j4.b_2() {
+            AdManagerInterstitialAd.load(activity, adUnitId, new AdManagerAdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
-                public void c(y3.j_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Cleared on each failure so a failed load never leaves an earlier ad in
                     // place.
                     rewardedAd = null;
@@ -661,9 +668,9 @@ public class AdsActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void e(Object ad) {
-                    rewardedAd = (z3.c_2) ad;
-                    rewardedAd.c(new InterstitialCallback(this));
+                public void onAdLoaded(InterstitialAd ad) {
+                    rewardedAd = (AdManagerInterstitialAd) ad;
+                    rewardedAd.setFullScreenContentCallback(new InterstitialCallback(this));
                 }
             });
         }else {
@@ -700,11 +707,11 @@ public class AdsActivity extends AppCompatActivity {
     public static void loadNativeSmallAd(final Context context, final LinearLayout frameLayout) {
 
         if(bannerIndex<nativeIdsSecond.size()) {
-            y3.d_2.a_2 builder = new y3.d_2.a_2(context, nativeIdsSecond.get(bannerIndex));
-            builder.b(new n4.b_2.c_2() {
+            AdLoader.Builder builder = new AdLoader.Builder(context, nativeIdsSecond.get(bannerIndex));
+            builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(final e40 nativeAd) {
+                public void onNativeAdLoaded(final NativeAd nativeAd) {
                     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
                     NativeAdView adView =(NativeAdView)inflater.inflate(R.layout.ad_native_small,null);
@@ -714,37 +721,37 @@ public class AdsActivity extends AppCompatActivity {
                     adView.setIconView(adView.findViewById(R.id.ad_app_icon));
                     adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
                     adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-                    ((TextView)adView.getHeadlineView()).setText(nativeAd.b());
+                    ((TextView)adView.getHeadlineView()).setText(nativeAd.getHeadline());
                     // Missing text assets are made INVISIBLE, which keeps their space in the
                     // layout. A missing icon is made GONE and collapses.
-                    if (nativeAd.a() == null) {
+                    if (nativeAd.getBody() == null) {
                         adView.getBodyView().setVisibility(View.INVISIBLE);
                     } else {
                         adView.getBodyView().setVisibility(View.VISIBLE);
-                        ((TextView)adView.getBodyView()).setText(nativeAd.a());
+                        ((TextView)adView.getBodyView()).setText(nativeAd.getBody());
                     }
-                    if (nativeAd.f() == null) {
+                    if (nativeAd.getCallToAction() == null) {
                         adView.getCallToActionView().setVisibility(View.INVISIBLE);
                     } else {
                         adView.getCallToActionView().setVisibility(View.VISIBLE);
-                        ((Button) adView.getCallToActionView()).setText(nativeAd.f());
+                        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                     }
-                    if (nativeAd.c == null) {
+                    if (nativeAd.getIcon() == null) {
                         adView.getIconView().setVisibility(View.GONE);
                     } else {
-                        ((ImageView)adView.getIconView()).setImageDrawable(nativeAd.c.b);
+                        ((ImageView)adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                         adView.getIconView().setVisibility(View.VISIBLE);
                     }
-                    if (nativeAd.i() == null) {
+                    if (nativeAd.getStarRating() == null) {
                         adView.getStarRatingView().setVisibility(View.INVISIBLE);
                     } else {
-                        ((RatingBar)adView.getStarRatingView()).setRating(nativeAd.i().floatValue());
+                        ((RatingBar)adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                         adView.getStarRatingView().setVisibility(View.VISIBLE);
                     }
-                    if (nativeAd.e() == null) {
+                    if (nativeAd.getAdvertiser() == null) {
                         adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                     } else {
-                        ((TextView)adView.getAdvertiserView()).setText(nativeAd.e());
+                        ((TextView)adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                         adView.getAdvertiserView().setVisibility(View.VISIBLE);
                     }
 
@@ -767,9 +774,9 @@ public class AdsActivity extends AppCompatActivity {
                 }
             });
 
-            y3.c_2 adListener = new y3.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(y3.j_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                     // Tries the next ID in the list. The recursion ends when the index reaches the
                     // list size and the else branch moves to the next priority digit.
@@ -780,15 +787,10 @@ public class AdsActivity extends AppCompatActivity {
 
             };
 
-            builder.c(adListener);
-            // Native ad options
-            try {
-                builder.b.y3(new xt(4, false, -1, false, 1, null, false, 0, 0, false));
-            } catch (RemoteException e) {
-                va0.h("Failed to specify native ad options", e);
-            }
-            y3.d_2 adLoader = builder.a();
-            adLoader.a(new y3.e_2(new y3.e_2.a_2()));
+            builder.withAdListener(adListener);
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+            AdLoader adLoader = builder.build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         }else {
             bannerIndex=0;
             nextBannerAd(context, frameLayout);
@@ -803,15 +805,15 @@ public class AdsActivity extends AppCompatActivity {
 
         if(bannerIndex<bannerIdsSecond.size()) {
 
-            final y3.g_2 mAdView = new y3.g_2(context);
-            mAdView.setAdSize(y3.f_2.h);
+            final AdView mAdView = new AdView(context);
+            mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId(bannerIdsSecond.get(bannerIndex));
-            y3.e_2 adRequest = new y3.e_2(new y3.e_2.a_2());
-            mAdView.a(adRequest);
-            mAdView.setAdListener(new y3.c_2() {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+            mAdView.setAdListener(new AdListener() {
 
                 @Override
-                public void e() {
+                public void onAdLoaded() {
                     frameLayout.removeAllViews();
                     frameLayout.addView(mAdView);
                     bannerIndex = 0;
@@ -825,21 +827,21 @@ public class AdsActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void c(y3.j_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     bannerIndex++;
                     loadBannerAd(context, frameLayout);
                 }
 
                 @Override
-                public void I() {
+                public void onAdClicked() {
                 }
 
                 @Override
-                public void b() {
+                public void onAdClosed() {
                 }
 
                 @Override
-                public void f() {
+                public void onAdOpened() {
                 }
 
             });
@@ -856,11 +858,11 @@ public class AdsActivity extends AppCompatActivity {
     public static void loadNativeAd(final Context context, final LinearLayout frameLayout) {
 
         if(nativeIndex<nativeIdsSecond.size()) {
-            y3.d_2.a_2 builder = new y3.d_2.a_2(context, nativeIdsSecond.get(nativeIndex));
-            builder.b(new n4.b_2.c_2() {
+            AdLoader.Builder builder = new AdLoader.Builder(context, nativeIdsSecond.get(nativeIndex));
+            builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(final e40 nativeAd) {
+                public void onNativeAdLoaded(final NativeAd nativeAd) {
                     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
                     NativeAdView adView =(NativeAdView)inflater.inflate(R.layout.ad_native,null);
@@ -874,50 +876,50 @@ public class AdsActivity extends AppCompatActivity {
                     adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
                     adView.setStoreView(adView.findViewById(R.id.ad_store));
                     adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-                    ((TextView)adView.getHeadlineView()).setText(nativeAd.b());
-                    adView.getMediaView().setMediaContent(nativeAd.g());
+                    ((TextView)adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                    adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
-                    if (nativeAd.a() == null) {
+                    if (nativeAd.getBody() == null) {
                         adView.getBodyView().setVisibility(View.INVISIBLE);
                     } else {
                         adView.getBodyView().setVisibility(View.VISIBLE);
-                        ((TextView)adView.getBodyView()).setText(nativeAd.a());
+                        ((TextView)adView.getBodyView()).setText(nativeAd.getBody());
                     }
-                    if (nativeAd.f() == null) {
+                    if (nativeAd.getCallToAction() == null) {
                         adView.getCallToActionView().setVisibility(View.INVISIBLE);
                     } else {
                         adView.getCallToActionView().setVisibility(View.VISIBLE);
-                        ((Button) adView.getCallToActionView()).setText(nativeAd.f());
+                        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                     }
-                    if (nativeAd.c == null) {
+                    if (nativeAd.getIcon() == null) {
                         adView.getIconView().setVisibility(View.GONE);
                     } else {
-                        ((ImageView)adView.getIconView()).setImageDrawable(nativeAd.c.b);
+                        ((ImageView)adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                         adView.getIconView().setVisibility(View.VISIBLE);
                     }
-                    if (nativeAd.h() == null) {
+                    if (nativeAd.getPrice() == null) {
                         adView.getPriceView().setVisibility(View.INVISIBLE);
                     } else {
                         adView.getPriceView().setVisibility(View.VISIBLE);
-                        ((TextView)adView.getPriceView()).setText(nativeAd.h());
+                        ((TextView)adView.getPriceView()).setText(nativeAd.getPrice());
                     }
-                    if (nativeAd.j() == null) {
+                    if (nativeAd.getStore() == null) {
                         adView.getStoreView().setVisibility(View.INVISIBLE);
                     } else {
                         adView.getStoreView().setVisibility(View.VISIBLE);
-                        ((TextView)adView.getStoreView()).setText(nativeAd.j());
+                        ((TextView)adView.getStoreView()).setText(nativeAd.getStore());
                     }
-                    if (nativeAd.i() == null) {
+                    if (nativeAd.getStarRating() == null) {
                         adView.getStarRatingView().setVisibility(View.INVISIBLE);
                     } else {
 
-                        ((RatingBar)adView.getStarRatingView()).setRating(nativeAd.i().floatValue());
+                        ((RatingBar)adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                         adView.getStarRatingView().setVisibility(View.VISIBLE);
                     }
-                    if (nativeAd.e() == null) {
+                    if (nativeAd.getAdvertiser() == null) {
                         adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                     } else {
-                        ((TextView)adView.getAdvertiserView()).setText(nativeAd.e());
+                        ((TextView)adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                         adView.getAdvertiserView().setVisibility(View.VISIBLE);
                     }
 
@@ -937,24 +939,19 @@ public class AdsActivity extends AppCompatActivity {
                 }
             });
 
-            y3.c_2 adListener = new y3.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(y3.j_2 adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     Log.e("Adx", "The ad native failed.");
                     nativeIndex++;
                     loadNativeAd(context, frameLayout);
                 }
             };
 
-            builder.c(adListener);
-            // Native ad options
-            try {
-                builder.b.y3(new xt(4, false, -1, false, 1, null, false, 0, 0, false));
-            } catch (RemoteException e) {
-                va0.h("Failed to specify native ad options", e);
-            }
-            y3.d_2 adLoader = builder.a();
-            adLoader.a(new y3.e_2(new y3.e_2.a_2()));
+            builder.withAdListener(adListener);
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+            AdLoader adLoader = builder.build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         }else {
             nativeIndex=0;
             nextNativeAd(context, frameLayout);
@@ -1050,21 +1047,20 @@ public class AdsActivity extends AppCompatActivity {
 
             String adUnitId = interstitialIds.get(interstitialIndex);
 
-            j4.a_2.b(activity, adUnitId, new y3.e_2(new y3.e_2.a_2()), new j4.b_2() {
+            InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
-                public void c(y3.j_2 loadAdError) {
-                    Log.e("Ad", loadAdError.b);
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    Log.e("Ad", loadAdError.getMessage());
                     interstitialAd = null;
                     interstitialIndex++;
                     loadInterstitialAdFromList(activity);
                 }
 
                 @Override
-                public void e(Object ad) {
-                    j4.a_2 loadedAd = (j4.a_2) ad;
+                public void onAdLoaded(InterstitialAd loadedAd) {
                     Log.e("Ad", "onAdLoaded");
                     interstitialAd = loadedAd;
-                    loadedAd.c(new RewardedCallback(this));
+                    loadedAd.setFullScreenContentCallback(new RewardedCallback(this));
                 }
             });
         }else {
@@ -1079,15 +1075,15 @@ public class AdsActivity extends AppCompatActivity {
 
         if(bannerIndex<bannerIds.size()) {
 
-            final y3.g_2 mAdView = new y3.g_2(context);
-            mAdView.setAdSize(y3.f_2.h);
+            final AdView mAdView = new AdView(context);
+            mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId(bannerIds.get(bannerIndex));
-            y3.e_2 adRequest = new y3.e_2(new y3.e_2.a_2());
-            mAdView.a(adRequest);
-            mAdView.setAdListener(new y3.c_2() {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+            mAdView.setAdListener(new AdListener() {
 
                 @Override
-                public void e() {
+                public void onAdLoaded() {
                     frameLayout.removeAllViews();
                     frameLayout.addView(mAdView);
                     bannerIndex = 0;
@@ -1101,21 +1097,21 @@ public class AdsActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void c(y3.j_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     bannerIndex++;
                     loadBannerAdFromList(context, frameLayout);
                 }
 
                 @Override
-                public void I() {
+                public void onAdClicked() {
                 }
 
                 @Override
-                public void b() {
+                public void onAdClosed() {
                 }
 
                 @Override
-                public void f() {
+                public void onAdOpened() {
                 }
 
             });
@@ -1131,11 +1127,11 @@ public class AdsActivity extends AppCompatActivity {
     public static void loadNativeAdFromList(final Context context, final LinearLayout frameLayout) {
 
         if(nativeIndex<nativeIds.size()) {
-            y3.d_2.a_2 builder = new y3.d_2.a_2(context, nativeIds.get(nativeIndex));
-            builder.b(new n4.b_2.c_2() {
+            AdLoader.Builder builder = new AdLoader.Builder(context, nativeIds.get(nativeIndex));
+            builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(final e40 nativeAd) {
+                public void onNativeAdLoaded(final NativeAd nativeAd) {
                     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
                     NativeAdView adView =(NativeAdView)inflater.inflate(R.layout.ad_native,null);
@@ -1149,50 +1145,50 @@ public class AdsActivity extends AppCompatActivity {
                     adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
                     adView.setStoreView(adView.findViewById(R.id.ad_store));
                     adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-                    ((TextView)adView.getHeadlineView()).setText(nativeAd.b());
-                    adView.getMediaView().setMediaContent(nativeAd.g());
+                    ((TextView)adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                    adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
-                    if (nativeAd.a() == null) {
+                    if (nativeAd.getBody() == null) {
                         adView.getBodyView().setVisibility(View.INVISIBLE);
                     } else {
                         adView.getBodyView().setVisibility(View.VISIBLE);
-                        ((TextView)adView.getBodyView()).setText(nativeAd.a());
+                        ((TextView)adView.getBodyView()).setText(nativeAd.getBody());
                     }
-                    if (nativeAd.f() == null) {
+                    if (nativeAd.getCallToAction() == null) {
                         adView.getCallToActionView().setVisibility(View.INVISIBLE);
                     } else {
                         adView.getCallToActionView().setVisibility(View.VISIBLE);
-                        ((Button) adView.getCallToActionView()).setText(nativeAd.f());
+                        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                     }
-                    if (nativeAd.c == null) {
+                    if (nativeAd.getIcon() == null) {
                         adView.getIconView().setVisibility(View.GONE);
                     } else {
-                        ((ImageView)adView.getIconView()).setImageDrawable(nativeAd.c.b);
+                        ((ImageView)adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                         adView.getIconView().setVisibility(View.VISIBLE);
                     }
-                    if (nativeAd.h() == null) {
+                    if (nativeAd.getPrice() == null) {
                         adView.getPriceView().setVisibility(View.INVISIBLE);
                     } else {
                         adView.getPriceView().setVisibility(View.VISIBLE);
-                        ((TextView)adView.getPriceView()).setText(nativeAd.h());
+                        ((TextView)adView.getPriceView()).setText(nativeAd.getPrice());
                     }
-                    if (nativeAd.j() == null) {
+                    if (nativeAd.getStore() == null) {
                         adView.getStoreView().setVisibility(View.INVISIBLE);
                     } else {
                         adView.getStoreView().setVisibility(View.VISIBLE);
-                        ((TextView)adView.getStoreView()).setText(nativeAd.j());
+                        ((TextView)adView.getStoreView()).setText(nativeAd.getStore());
                     }
-                    if (nativeAd.i() == null) {
+                    if (nativeAd.getStarRating() == null) {
                         adView.getStarRatingView().setVisibility(View.INVISIBLE);
                     } else {
 
-                        ((RatingBar)adView.getStarRatingView()).setRating(nativeAd.i().floatValue());
+                        ((RatingBar)adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                         adView.getStarRatingView().setVisibility(View.VISIBLE);
                     }
-                    if (nativeAd.e() == null) {
+                    if (nativeAd.getAdvertiser() == null) {
                         adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                     } else {
-                        ((TextView)adView.getAdvertiserView()).setText(nativeAd.e());
+                        ((TextView)adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                         adView.getAdvertiserView().setVisibility(View.VISIBLE);
                     }
 
@@ -1212,24 +1208,19 @@ public class AdsActivity extends AppCompatActivity {
                 }
             });
 
-            y3.c_2 adListener = new y3.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(y3.j_2 adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     Log.e("Ad", "The ad native failed.");
                     nativeIndex++;
                     loadNativeAdFromList(context, frameLayout);
                 }
             };
 
-            builder.c(adListener);
-            // Native ad options
-            try {
-                builder.b.y3(new xt(4, false, -1, false, 1, null, false, 0, 0, false));
-            } catch (RemoteException e) {
-                va0.h("Failed to specify native ad options", e);
-            }
-            y3.d_2 adLoader = builder.a();
-            adLoader.a(new y3.e_2(new y3.e_2.a_2()));
+            builder.withAdListener(adListener);
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+            AdLoader adLoader = builder.build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         }else {
             nativeIndex=0;
             nextNativeAd(context, frameLayout);
@@ -1243,11 +1234,11 @@ public class AdsActivity extends AppCompatActivity {
     public static void loadNativeSmallAdFromList(final Context context, final LinearLayout frameLayout) {
 
         if(bannerIndex<nativeIds.size()) {
-            y3.d_2.a_2 builder = new y3.d_2.a_2(context, nativeIds.get(bannerIndex));
-            builder.b(new n4.b_2.c_2() {
+            AdLoader.Builder builder = new AdLoader.Builder(context, nativeIds.get(bannerIndex));
+            builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(final e40 nativeAd) {
+                public void onNativeAdLoaded(final NativeAd nativeAd) {
                     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
                     NativeAdView adView =(NativeAdView)inflater.inflate(R.layout.ad_native_small,null);
@@ -1257,35 +1248,35 @@ public class AdsActivity extends AppCompatActivity {
                     adView.setIconView(adView.findViewById(R.id.ad_app_icon));
                     adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
                     adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-                    ((TextView)adView.getHeadlineView()).setText(nativeAd.b());
-                    if (nativeAd.a() == null) {
+                    ((TextView)adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                    if (nativeAd.getBody() == null) {
                         adView.getBodyView().setVisibility(View.INVISIBLE);
                     } else {
                         adView.getBodyView().setVisibility(View.VISIBLE);
-                        ((TextView)adView.getBodyView()).setText(nativeAd.a());
+                        ((TextView)adView.getBodyView()).setText(nativeAd.getBody());
                     }
-                    if (nativeAd.f() == null) {
+                    if (nativeAd.getCallToAction() == null) {
                         adView.getCallToActionView().setVisibility(View.INVISIBLE);
                     } else {
                         adView.getCallToActionView().setVisibility(View.VISIBLE);
-                        ((Button) adView.getCallToActionView()).setText(nativeAd.f());
+                        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                     }
-                    if (nativeAd.c == null) {
+                    if (nativeAd.getIcon() == null) {
                         adView.getIconView().setVisibility(View.GONE);
                     } else {
-                        ((ImageView)adView.getIconView()).setImageDrawable(nativeAd.c.b);
+                        ((ImageView)adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                         adView.getIconView().setVisibility(View.VISIBLE);
                     }
-                    if (nativeAd.i() == null) {
+                    if (nativeAd.getStarRating() == null) {
                         adView.getStarRatingView().setVisibility(View.INVISIBLE);
                     } else {
-                        ((RatingBar)adView.getStarRatingView()).setRating(nativeAd.i().floatValue());
+                        ((RatingBar)adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                         adView.getStarRatingView().setVisibility(View.VISIBLE);
                     }
-                    if (nativeAd.e() == null) {
+                    if (nativeAd.getAdvertiser() == null) {
                         adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                     } else {
-                        ((TextView)adView.getAdvertiserView()).setText(nativeAd.e());
+                        ((TextView)adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                         adView.getAdvertiserView().setVisibility(View.VISIBLE);
                     }
 
@@ -1304,9 +1295,9 @@ public class AdsActivity extends AppCompatActivity {
                 }
             });
 
-            y3.c_2 adListener = new y3.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(y3.j_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                     bannerIndex++;
                     loadNativeSmallAdFromList(context, frameLayout);
@@ -1315,15 +1306,10 @@ public class AdsActivity extends AppCompatActivity {
 
             };
 
-            builder.c(adListener);
-            // Native ad options
-            try {
-                builder.b.y3(new xt(4, false, -1, false, 1, null, false, 0, 0, false));
-            } catch (RemoteException e) {
-                va0.h("Failed to specify native ad options", e);
-            }
-            y3.d_2 adLoader = builder.a();
-            adLoader.a(new y3.e_2(new y3.e_2.a_2()));
+            builder.withAdListener(adListener);
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+            AdLoader adLoader = builder.build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         }else {
             bannerIndex=0;
             nextBannerAd(context, frameLayout);

@@ -1,18 +1,23 @@
 package app.ads;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Keeps the ad loaded for the second-tier "Interstitials" unit in AdsActivity.rewardedAd, or
  * clears it when the load fails.
  */
-public final class InterstitialLoadCallback extends j4.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
-    public void c(y3.j_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         AdsActivity.rewardedAd = null;
     }
 
     @Override
-    public void e(Object ad) {
-        AdsActivity.rewardedAd = (z3.c_2) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        AdsActivity.rewardedAd = (AdManagerInterstitialAd) ad;
     }
 }

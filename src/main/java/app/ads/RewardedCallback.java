@@ -2,16 +2,19 @@ package app.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Set on AdsActivity.interstitialAd once it loads. When the ad is dismissed it is used up, so it
  * is cleared and the next one is preloaded.
  */
-public final class RewardedCallback extends y3.k_2 {
+public final class RewardedCallback extends FullScreenContentCallback {
 
     /**
      * Takes the load callback that delivered the ad.
      */
-    public RewardedCallback(j4.b_2 loadCallback) {
+    public RewardedCallback(InterstitialAdLoadCallback loadCallback) {
     }
 
     @Override

@@ -1,18 +1,22 @@
 package app.ads;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Keeps the interstitial loaded for the config's "Interstitials" unit in AdsActivity.interstitialAd,
  * or clears it when the load fails.
  */
-public final class RewardedLoadCallback extends j4.b_2 {
+public final class RewardedLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
-    public void c(y3.j_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         AdsActivity.interstitialAd = null;
     }
 
     @Override
-    public void e(Object ad) {
-        AdsActivity.interstitialAd = (j4.a_2) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        AdsActivity.interstitialAd = ad;
     }
 }

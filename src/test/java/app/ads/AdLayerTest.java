@@ -25,6 +25,10 @@ import com.cynovik.hdwallpapers.SettingsActivity;
 import com.cynovik.hdwallpapers.SimpleWallpaperActivity;
 import com.cynovik.hdwallpapers.SplashScreenActivity;
 import com.cynovik.hdwallpapers.TestServer;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.moreccanmainlib.AppsScreen;
 import com.moreccanmainlib.MyIntAdActivity;
@@ -78,9 +82,9 @@ public class AdLayerTest {
         AdsActivity.myint_value = "";
         AdsActivity.qrka_link = "";
         AdManager.moreUrl = AdManager.privacyUrl = null;
-        y3.d_2.fill = null;
-        y3.g_2.fill = false;
-        j4.a_2.fill = false;
+        AdLoader.fill = null;
+        AdView.fill = false;
+        InterstitialAd.fill = false;
         activity = Robolectric.buildActivity(SplashScreenActivity.class).create().get();
         slot = new LinearLayout(activity);
     }
@@ -166,10 +170,10 @@ public class AdLayerTest {
     @Test
     public void nativeSlotTakesDigitsInOrderSkippingEmptyListsAndShowsALoadedAd() {
         load(config("0,2", "3", "0", "1"));
-        i5.e40 ad = new i5.e40();
+        NativeAd ad = new NativeAd();
         ad.headline = "Filled";
         ad.callToAction = "Go";
-        y3.d_2.fill = ad;
+        AdLoader.fill = ad;
         AdsActivity.showNativeAds(activity, slot);
         idle();
         NativeAdView view = (NativeAdView) slot.getChildAt(0);
@@ -189,10 +193,10 @@ public class AdLayerTest {
     @Test
     public void bannerSlotShowsALoadedBanner() {
         load(config("0,2", "3", "1", "1"));
-        y3.g_2.fill = true;
+        AdView.fill = true;
         AdsActivity.showBannerAds(activity, slot);
         idle();
-        assertTrue(slot.getChildAt(0) instanceof y3.g_2);
+        assertTrue(slot.getChildAt(0) instanceof AdView);
         assertEquals(2, AdsActivity.bannerOffset);
     }
 
@@ -250,9 +254,9 @@ public class AdLayerTest {
         // MyInt is the one ad of its turn, though the next digit has an interstitial ready.
         load(config("3,0", "1", "1", "1"));
         boolean[] shown = {false};
-        AdsActivity.interstitialAd = new j4.a_2() {
+        AdsActivity.interstitialAd = new InterstitialAd() {
             @Override
-            public void e(Activity from) {
+            public void show(Activity from) {
                 shown[0] = true;
             }
         };
@@ -279,10 +283,10 @@ public class AdLayerTest {
 
     @Test
     public void loadedInterstitialIsShownThenClearedAndPreloaded() throws Exception {
-        j4.a_2.fill = true;
+        InterstitialAd.fill = true;
         load(config("0", "1", "1", "1"));
         TestServer.waitFor(() -> AdsActivity.interstitialAd != null);
-        j4.a_2 first = AdsActivity.interstitialAd;
+        InterstitialAd first = AdsActivity.interstitialAd;
         AdsActivity.showInterstitial(activity);
         TestServer.waitFor(() -> AdsActivity.interstitialAd != null && AdsActivity.interstitialAd != first);
         assertNotSame(first, AdsActivity.interstitialAd);

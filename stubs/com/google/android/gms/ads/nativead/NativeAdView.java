@@ -98,6 +98,6 @@ public final class NativeAdView extends FrameLayout {
     /**
      * Binds the ad to the registered asset views; the SDK tracks nothing here.
      */
-    public void setNativeAd(n4.b_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }

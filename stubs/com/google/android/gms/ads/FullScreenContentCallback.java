@@ -1,9 +1,9 @@
 // Stand-in for the mobile ads SDK's full-screen content callback, which no registry serves.
-package y3;
+package com.google.android.gms.ads;
 
 import android.app.Activity;
 
-public abstract class k_2 {
+public abstract class FullScreenContentCallback {
 
     /**
      * The full-screen ad shown on the activity was dismissed.

@@ -1,7 +1,7 @@
-// Stand-in for the mobile ads SDK, which no registry serves: the members the app calls, under the
-// names it calls them by. Every load answers on the main looper with a load failure (no fill),
-// unless a test has set this class's fill.
-package y3;
+// Stand-in for the mobile ads SDK, which no registry serves: the members the app calls. Every load
+// answers on the main looper with a load failure (no fill), unless a test has set this class's
+// fill.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -12,29 +12,29 @@ import android.widget.FrameLayout;
  * The banner view. A filled load sizes it to its ad size; the listener in place when the answer
  * arrives hears it.
  */
-public final class g_2 extends FrameLayout {
+public final class AdView extends FrameLayout {
 
     public static boolean fill;
 
-    private f_2 adSize;
-    private c_2 listener;
+    private AdSize adSize;
+    private AdListener listener;
 
-    public g_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(f_2 size) {
+    public void setAdSize(AdSize size) {
         adSize = size;
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
 
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         final boolean filled = fill;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -44,11 +44,11 @@ public final class g_2 extends FrameLayout {
                 }
                 if (filled) {
                     float density = getResources().getDisplayMetrics().density;
-                    setMinimumWidth((int) (adSize.width * density));
-                    setMinimumHeight((int) (adSize.height * density));
-                    listener.e();
+                    setMinimumWidth((int) (adSize.getWidth() * density));
+                    setMinimumHeight((int) (adSize.getHeight() * density));
+                    listener.onAdLoaded();
                 } else {
-                    listener.c(j_2.noFill());
+                    listener.onAdFailedToLoad(LoadAdError.noFill());
                 }
             }
         });
