@@ -83,7 +83,7 @@ public class AdsActivity extends AppCompatActivity {
     public static SplashConfig myIntConfig;
 
 
-    public static AdManagerInterstitialAd rewardedAd;
+    public static AdManagerInterstitialAd adManagerInterstitialAd;
     public static InterstitialAd interstitialAd;
     public static ArrayList<AppPromo> adItems = new ArrayList<>();
 
@@ -117,7 +117,7 @@ public class AdsActivity extends AppCompatActivity {
     public static ArrayList<String> rewardedIds=new ArrayList<>();
     public static ArrayList<String> openIds=new ArrayList<>();
     public static ArrayList<String> bannerIds=new ArrayList<>();
-    public static String RewardedAdUnit="";
+    public static String adManagerInterstitialAdUnit="";
 
     /**
      * The second-tier lists are filled from adsdetails entry 2; the lists above are filled from
@@ -304,7 +304,7 @@ public class AdsActivity extends AppCompatActivity {
 
                                         InterstitialAd.load(activity,
                                                 adUnitId, new AdRequest.Builder().build(),
-                                                new RewardedLoadCallback());
+                                                new InterstitialLoadCallback());
                                     }
                                     break;
                                 case "Interstitial":
@@ -336,16 +336,16 @@ public class AdsActivity extends AppCompatActivity {
                     }
 
                     // Same keys as section 0, but filling the *Second lists. "Interstitials" here
-                    // stores RewardedAdUnit and starts its own load.
+                    // stores adManagerInterstitialAdUnit and starts its own load.
                     if (adConfig.getAdsdetails().get(2).getIs_approve().equals("1")) {
                         for (int i = 0; i < adConfig.getAdsdetails().get(2).getAdsdata().size(); i++) {
 
                             switch (adConfig.getAdsdetails().get(2).getAdsdata().get(i).getKey()) {
                                 case "Interstitials":
-                                    RewardedAdUnit=adConfig.getAdsdetails().get(2).getAdsdata().get(i).getValue();
-                                    if(!RewardedAdUnit.equals("")){
-                                        String adUnitId = RewardedAdUnit;
-                                        AdManagerInterstitialAd.load(activity, adUnitId, new AdManagerAdRequest.Builder().build(),new InterstitialLoadCallback());
+                                    adManagerInterstitialAdUnit=adConfig.getAdsdetails().get(2).getAdsdata().get(i).getValue();
+                                    if(!adManagerInterstitialAdUnit.equals("")){
+                                        String adUnitId = adManagerInterstitialAdUnit;
+                                        AdManagerInterstitialAd.load(activity, adUnitId, new AdManagerAdRequest.Builder().build(),new AdManagerInterstitialLoadCallback());
 
                                     }
                                     break;
@@ -572,10 +572,10 @@ public class AdsActivity extends AppCompatActivity {
 
                             } else if (isPriorityTwo(adConfig.getAds_priority_text(), interstitialOffset)) {
 
-                                if (rewardedAd == null) {
+                                if (adManagerInterstitialAd == null) {
                                     nextInterstitialAd(activity);
                                 } else {
-                                    rewardedAd.show(activity);
+                                    adManagerInterstitialAd.show(activity);
                                 }
                             }else if (isPriorityThree(adConfig.getAds_priority_text(), interstitialOffset)) {
                                 showMyIntAd(activity);
@@ -598,10 +598,10 @@ public class AdsActivity extends AppCompatActivity {
 
                             } else if (isPriorityTwo(adConfig.getAds_priority_text(), interstitialOffset)) {
 
-                                if (rewardedAd == null) {
+                                if (adManagerInterstitialAd == null) {
                                     nextInterstitialAd(activity);
                                 } else {
-                                    rewardedAd.show(activity);
+                                    adManagerInterstitialAd.show(activity);
                                 }
 
                             }else if (isPriorityThree(adConfig.getAds_priority_text(), interstitialOffset)) {
@@ -648,8 +648,9 @@ public class AdsActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads the second-tier interstitial IDs one after another into rewardedAd until one succeeds.
-     * After the last failure the index resets and preloading moves on to the next priority digit.
+     * Loads the second-tier interstitial IDs one after another into adManagerInterstitialAd until
+     * one succeeds. After the last failure the index resets and preloading moves on to the next
+     * priority digit.
      */
     public static void loadInterstitialAd(final Activity activity) {
 
@@ -662,15 +663,15 @@ public class AdsActivity extends AppCompatActivity {
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Cleared on each failure so a failed load never leaves an earlier ad in
                     // place.
-                    rewardedAd = null;
+                    adManagerInterstitialAd = null;
                     interstitialIndex++;
                     loadInterstitialAd(activity);
                 }
 
                 @Override
                 public void onAdLoaded(InterstitialAd ad) {
-                    rewardedAd = (AdManagerInterstitialAd) ad;
-                    rewardedAd.setFullScreenContentCallback(new InterstitialCallback(this));
+                    adManagerInterstitialAd = (AdManagerInterstitialAd) ad;
+                    adManagerInterstitialAd.setFullScreenContentCallback(new AdManagerInterstitialCallback(this));
                 }
             });
         }else {
@@ -1060,7 +1061,7 @@ public class AdsActivity extends AppCompatActivity {
                 public void onAdLoaded(InterstitialAd loadedAd) {
                     Log.e("Ad", "onAdLoaded");
                     interstitialAd = loadedAd;
-                    loadedAd.setFullScreenContentCallback(new RewardedCallback(this));
+                    loadedAd.setFullScreenContentCallback(new InterstitialCallback(this));
                 }
             });
         }else {

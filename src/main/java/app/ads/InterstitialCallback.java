@@ -6,8 +6,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Set on AdsActivity.rewardedAd once it loads. When the ad is dismissed it is used up, so it is
- * cleared and the next one is preloaded.
+ * Set on AdsActivity.interstitialAd once it loads. When the ad is dismissed it is used up, so it
+ * is cleared and the next one is preloaded.
  */
 public final class InterstitialCallback extends FullScreenContentCallback {
 
@@ -19,7 +19,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent(Activity activity) {
-        AdsActivity.rewardedAd = null;
+        AdsActivity.interstitialAd = null;
         AdsActivity.loadAds(activity);
     }
 }

@@ -69,7 +69,7 @@ public class AdLayerTest {
         AdsActivity.adConfig = null;
         AdsActivity.myIntConfig = null;
         AdsActivity.interstitialAd = null;
-        AdsActivity.rewardedAd = null;
+        AdsActivity.adManagerInterstitialAd = null;
         for (List<?> list : Arrays.asList(AdsActivity.adItems, AdsActivity.interstitialIds, AdsActivity.nativeIds,
                 AdsActivity.rewardedIds, AdsActivity.openIds, AdsActivity.bannerIds, AdsActivity.interstitialIdsSecond,
                 AdsActivity.nativeIdsSecond, AdsActivity.rewardedIdsSecond, AdsActivity.openIdsSecond, AdsActivity.bannerIdsSecond)) {

@@ -6,20 +6,20 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Set on AdsActivity.interstitialAd once it loads. When the ad is dismissed it is used up, so it
- * is cleared and the next one is preloaded.
+ * Set on AdsActivity.adManagerInterstitialAd once it loads. When the ad is dismissed it is used
+ * up, so it is cleared and the next one is preloaded.
  */
-public final class RewardedCallback extends FullScreenContentCallback {
+public final class AdManagerInterstitialCallback extends FullScreenContentCallback {
 
     /**
      * Takes the load callback that delivered the ad.
      */
-    public RewardedCallback(InterstitialAdLoadCallback loadCallback) {
+    public AdManagerInterstitialCallback(InterstitialAdLoadCallback loadCallback) {
     }
 
     @Override
     public void onAdDismissedFullScreenContent(Activity activity) {
-        AdsActivity.interstitialAd = null;
+        AdsActivity.adManagerInterstitialAd = null;
         AdsActivity.loadAds(activity);
     }
 }
