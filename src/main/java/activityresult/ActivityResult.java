@@ -1,6 +1,7 @@
 package activityresult;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -31,45 +32,44 @@ public final class ActivityResult implements Parcelable {
     /**
      * The Intent comes first and the code second, the reverse of the field order.
      */
-    public ActivityResult(Intent intent, int i) {
-        resultCode = i;
-        data = intent;
+    public ActivityResult(Intent data, int resultCode) {
+        this.resultCode = resultCode;
+        this.data = data;
     }
     
-    @Override // android.os.Parcelable
+    @Override
     public int describeContents() {
         return 0;
     }
     
-    @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(resultCode);
         // A 0/1 flag precedes the Intent so the reader knows whether one follows. The write order
         // must match the Parcel constructor.
         parcel.writeInt(data == null ? 0 : 1);
-        Intent intent = data;
-        if (intent != null) {
-            intent.writeToParcel(parcel, i);
+        if (data != null) {
+            data.writeToParcel(parcel, flags);
         }
     }
     
-    @Override // java.lang.Object
+    @Override
     public String toString() {
-        StringBuilder u = new StringBuilder("ActivityResult{resultCode=");
+        StringBuilder builder = new StringBuilder("ActivityResult{resultCode=");
         
-        // -1 prints as RESULT_OK and 0 as RESULT_CANCELED. Any other code prints as its number,
-        // e.g. 5 gives "5".
-        u.append(
-            (resultCode != -1)
+        // RESULT_OK and RESULT_CANCELED print by name. Any other code prints as its number, e.g. 5
+        // gives "5".
+        builder.append(
+            (resultCode != Activity.RESULT_OK)
             
-            ? (resultCode != 0) ? String.valueOf(resultCode) : "RESULT_CANCELED"
+            ? (resultCode != Activity.RESULT_CANCELED) ? String.valueOf(resultCode) : "RESULT_CANCELED"
             : "RESULT_OK"
         );
         
-        u.append(", data=");
-        u.append(data);
-        u.append('}');
-        return u.toString();
+        builder.append(", data=");
+        builder.append(data);
+        builder.append('}');
+        return builder.toString();
     }
     
     /**

@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.content.Context;
+
 import app.network.SplashConfig;
 
 import com.google.gson.Gson;
@@ -23,7 +25,7 @@ public final class SettingsCallback implements Callback<SplashConfig> {
     @Override
     public void onResponse(Call<SplashConfig> call, Response<SplashConfig> response) {
         if (response.isSuccessful() && response.body() != null) {
-            activity.getPreferences(0).edit()
+            activity.getPreferences(Context.MODE_PRIVATE).edit()
                     .putString(AdsActivity.prefKey, new Gson().toJson(response.body()))
                     .apply();
             AdsActivity.loadSettings(activity);

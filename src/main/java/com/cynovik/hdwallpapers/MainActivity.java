@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -100,12 +102,10 @@ public class MainActivity extends AdsActivity implements ColorWallpaperAdapter.I
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-        // platform throws.
-        requestWindowFeature(1);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. It is passed as both value and mask,
-        // so only that flag changes.
-        getWindow().setFlags(1024, 1024);
+        // It must be requested before setContentView, or the platform throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Passed as both value and mask, so only that flag changes.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
         AdManager.init(this);
         natureLayout = findViewById(R.id.ll_nature);
@@ -119,15 +119,15 @@ public class MainActivity extends AdsActivity implements ColorWallpaperAdapter.I
         solidColorText = findViewById(R.id.tv_allsolidcolor);
         categoriesText = findViewById(R.id.tv_allcategories);
         colorRecycler = findViewById(R.id.rv_color);
-        LinearLayout llrate = (LinearLayout) findViewById(R.id.llrate);
+        LinearLayout llrate = findViewById(R.id.llrate);
         llrate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
-                Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(MainActivity.this, "You don't have Google Play installed", 1).show();
+                    Toast.makeText(MainActivity.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -253,16 +253,16 @@ public class MainActivity extends AdsActivity implements ColorWallpaperAdapter.I
     public final void onResume() {
         super.onResume();
         AdsActivity.showNativeAds(
-                MainActivity.this, (LinearLayout) findViewById(R.id.ll_ad_container));
-        AdsActivity.showBannerAds(this, (LinearLayout) findViewById(R.id.ll_ad_container1));
+                MainActivity.this, findViewById(R.id.ll_ad_container));
+        AdsActivity.showBannerAds(this, findViewById(R.id.ll_ad_container1));
 
         // Looked up and given a listener on every resume, not once in onCreate.
         appAdIcon=findViewById(R.id.btnappad);
         appAdIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent I = new Intent(MainActivity.this, AppsScreen.class);
-                startActivity(I);
+                Intent intent = new Intent(MainActivity.this, AppsScreen.class);
+                startActivity(intent);
 
             }
         });
