@@ -3,7 +3,6 @@ package com.cynovik.hdwallpapers;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,6 +64,6 @@ public class AllCategoriesActivity extends BaseActivity {
         // Runs on every resume, not only on creation, so the list ad in ll_ad_container is
         // reloaded each time the screen returns.
         AdsActivity.showBannerAds(
-                AllCategoriesActivity.this, (LinearLayout) findViewById(R.id.ll_ad_container));
+                AllCategoriesActivity.this, findViewById(R.id.ll_ad_container));
     }
 }

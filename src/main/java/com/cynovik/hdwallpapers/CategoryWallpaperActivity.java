@@ -3,7 +3,6 @@ package com.cynovik.hdwallpapers;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -67,6 +66,6 @@ public class CategoryWallpaperActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         AdsActivity.showBannerAds(
-                CategoryWallpaperActivity.this, (LinearLayout) findViewById(R.id.ll_ad_container));
+                CategoryWallpaperActivity.this, findViewById(R.id.ll_ad_container));
     }
 }

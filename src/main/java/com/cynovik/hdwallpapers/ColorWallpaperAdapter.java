@@ -44,7 +44,7 @@ public final class ColorWallpaperAdapter extends RecyclerView.Adapter<RecyclerVi
         
         public ColorViewHolder(View view) {
             super(view);
-            this.image = (view.findViewById(R.id.iv_color));
+            this.image = view.findViewById(R.id.iv_color);
 
         }
     }

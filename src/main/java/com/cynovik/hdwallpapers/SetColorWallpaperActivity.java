@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -100,6 +99,6 @@ public class SetColorWallpaperActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         AdsActivity.showBannerAds(
-                SetColorWallpaperActivity.this, (LinearLayout) findViewById(R.id.ll_ad_container));
+                SetColorWallpaperActivity.this, findViewById(R.id.ll_ad_container));
     }
 }

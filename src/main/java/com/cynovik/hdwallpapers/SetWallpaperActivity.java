@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.StrictMode;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -62,11 +61,10 @@ public class SetWallpaperActivity extends BaseActivity {
         requestBuilder.into(new CustomTarget<Bitmap>() {
             @Override
             public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                Bitmap loaded = resource;
-                wallpaperImage.setImageBitmap(loaded);
+                wallpaperImage.setImageBitmap(resource);
                 // The set button reads this field, so it uses whatever bitmap this callback last
                 // stored.
-                bitmap = loaded;
+                bitmap = resource;
                 loadingView.setVisibility(View.GONE);
             }
 
@@ -108,6 +106,6 @@ public class SetWallpaperActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         AdsActivity.showBannerAds(
-                SetWallpaperActivity.this, (LinearLayout) findViewById(R.id.ll_ad_container));
+                SetWallpaperActivity.this, findViewById(R.id.ll_ad_container));
     }
 }

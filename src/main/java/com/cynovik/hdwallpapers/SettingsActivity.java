@@ -222,8 +222,6 @@ public class SettingsActivity extends BaseActivity {
                 storageDir      /* directory */
         );
 
-        String path = image.getAbsolutePath();
-
         return image;
     }
 
