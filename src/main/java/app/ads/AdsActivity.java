@@ -37,7 +37,6 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -185,7 +184,7 @@ public class AdsActivity extends AppCompatActivity {
                             if (response.isSuccessful()) {
                                 if (response.body() != null) {
                                     try {
-                                        myIntConfig = (SplashConfig) response.body();
+                                        myIntConfig = response.body();
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -208,7 +207,7 @@ public class AdsActivity extends AppCompatActivity {
      */
     public static void loadSettings(final AdsActivity activity) {
 
-        SharedPreferences preferences = activity.getPreferences(0);
+        SharedPreferences preferences = activity.getPreferences(MODE_PRIVATE);
         Gson gson = new Gson();
         String json=preferences.getString(prefKey,"");
         Object parsed = null;
@@ -685,20 +684,20 @@ public class AdsActivity extends AppCompatActivity {
      * No bounds check: an offset at or beyond the text length throws
      * StringIndexOutOfBoundsException. Every caller runs inside a try that catches it.
      */
-    public static boolean isPriorityTwo(String a, int i) {
-        return a.charAt(i) == '2';
+    public static boolean isPriorityTwo(String priorityText, int offset) {
+        return priorityText.charAt(offset) == '2';
     }
 
-    public static boolean isPriorityThree(String a, int i) {
-        return a.charAt(i) == '3';
+    public static boolean isPriorityThree(String priorityText, int offset) {
+        return priorityText.charAt(offset) == '3';
     }
 
-    public static boolean isPriorityZero(String a, int i) {
-        return a.charAt(i) == '0';
+    public static boolean isPriorityZero(String priorityText, int offset) {
+        return priorityText.charAt(offset) == '0';
     }
 
-    public static boolean isPriorityOne(String a, int i) {
-        return a.charAt(i) == '1';
+    public static boolean isPriorityOne(String priorityText, int offset) {
+        return priorityText.charAt(offset) == '1';
     }
 
     /**
@@ -868,7 +867,7 @@ public class AdsActivity extends AppCompatActivity {
 
                     NativeAdView adView =(NativeAdView)inflater.inflate(R.layout.ad_native,null);
 
-                    adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                    adView.setMediaView(adView.findViewById(R.id.ad_media));
                     adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                     adView.setBodyView(adView.findViewById(R.id.ad_body));
                     adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -1137,7 +1136,7 @@ public class AdsActivity extends AppCompatActivity {
 
                     NativeAdView adView =(NativeAdView)inflater.inflate(R.layout.ad_native,null);
 
-                    adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                    adView.setMediaView(adView.findViewById(R.id.ad_media));
                     adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                     adView.setBodyView(adView.findViewById(R.id.ad_body));
                     adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));

@@ -3,7 +3,7 @@ package app.thread;
 import android.os.Process;
 
 /**
- * 将当前线程设为后台优先级后再执行任务的 Runnable
+ * A Runnable that lowers the current thread to background priority before it runs the task.
  */
 public final class PriorityRunnable implements Runnable {
 

@@ -12,8 +12,8 @@ public final class WallpaperClickListener implements View.OnClickListener {
     
     public final int position;
     
-    public WallpaperClickListener(final ColorWallpaperAdapter a, final int pos) {
-        this.adapter = a;
+    public WallpaperClickListener(final ColorWallpaperAdapter adapter, final int pos) {
+        this.adapter = adapter;
         this.position = pos;
     }
 
